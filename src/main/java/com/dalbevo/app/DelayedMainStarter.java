@@ -1,0 +1,20 @@
+package com.dalbevo.app;
+
+import android.content.Intent;
+
+import com.dalbevo.app.ui.tabhost.TabHostFragmentActivity;
+
+class DelayedMainStarter implements Runnable {
+    final SplashActivity splashActivity;
+
+    DelayedMainStarter(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public void run() {
+        Intent localIntent = new Intent(this.splashActivity, TabHostFragmentActivity.class);
+        this.splashActivity.startActivity(localIntent);
+        this.splashActivity.finish();
+    }
+}

@@ -1,0 +1,98 @@
+package com.dalbevo.app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalbevo.app.R;
+
+import java.util.HashMap;
+
+/**
+ * Investment list where each row shows a checked or unchecked icon depending on selected.
+ */
+public class InvestmentAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private String[] items;
+	private Context context;
+	// 临时存放已选数据的集合
+	private HashMap<String, String> selected = new HashMap<String, String>();
+
+	public InvestmentAdapter(Context context, String[] items) {
+		this.context = context;
+		this.items = items;
+		inflater = LayoutInflater.from(context);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder = null;
+		if (convertView == null) {
+			holder = new ViewHolder();
+			convertView = inflater.inflate(R.layout.investment_item, parent,
+					false);
+			holder.nameView = (TextView) convertView
+					.findViewById(R.id.investment_tv);
+			holder.checkView = (ImageView) convertView
+					.findViewById(R.id.select_investment_iv);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+
+		// 判断是否选中
+		if (getSelected().containsKey(items[position])) {
+			// 选中，响应变化
+			holder.checkView.setImageResource(R.drawable.demand_selected);
+		} else {
+			// 未选中，响应默认
+			holder.checkView.setImageResource(R.drawable.demand_normal);
+		}
+
+		// Both icon branches always set an image, so recycled rows never keep a stale check mark.
+		holder.nameView.setText(items[position]);
+
+		return convertView;
+	}
+
+	private class ViewHolder {
+		public TextView nameView;
+		public ImageView checkView;
+	}
+
+	public void setItems(String[] items) {
+		this.items = items;
+	}
+
+	@Override
+	public int getCount() {
+		return items != null ? items.length : 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items != null ? items[position] : null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public HashMap<String, String> getSelected() {
+		return selected;
+	}
+
+	/**
+	 * The map is kept as given, so changes the caller makes later show up at the next redraw.
+	 */
+	public void setSelected(HashMap<String, String> selected) {
+		this.selected = selected;
+	}
+
+}

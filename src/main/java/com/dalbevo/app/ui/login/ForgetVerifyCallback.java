@@ -1,0 +1,54 @@
+package com.dalbevo.app.ui.login;
+
+import com.dalbevo.app.R;
+import com.dalbevo.app.api.JsonResponseHandler;
+import com.dalbevo.app.model.object.VerifyObject;
+import com.dalbevo.app.ui.utils.ToastUtil;
+
+import java.lang.reflect.Type;
+import java.util.Timer;
+
+/**
+ * Handles the send-code reply for password reset and starts the resend countdown.
+ */
+class ForgetVerifyCallback extends JsonResponseHandler {
+	final ForgetPwdActivity activity;
+
+	ForgetVerifyCallback(ForgetPwdActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void onHttpSuccess(Object object) {
+		VerifyObject verifyObject = (VerifyObject) object;
+		handleVerify(verifyObject);
+	}
+
+	@Override
+	public Type getDataType() {
+		return new ForgetVerifyResponseType(this).getType();
+	}
+
+
+	public void handleVerify(VerifyObject object) {
+		// The sent toast shows before error is checked, so it appears on failure as well.
+		ToastUtil.showToast(activity, R.string.send_verify_success);
+		if (object.error == 0) {
+			// 上一轮倒计时结束后任务已被释放，需重新创建
+			if (activity.countdownTask == null) {
+				activity.countdown = 60;
+				activity.countdownTask = new PwdCountdownTask(activity);
+			}
+			// Daemon timer: ticks at once, then every 1000 ms, and won't keep the process alive.
+			activity.timer = new Timer(true);
+			activity.timer.schedule(activity.countdownTask, 0, 1000);
+		} else {
+			ToastUtil.showToast(activity, object.msg);
+		}
+	}
+
+	@Override
+	public void onHttpFailure(int statusCode, String error) {
+		ToastUtil.showToast(activity, error);
+	}
+}

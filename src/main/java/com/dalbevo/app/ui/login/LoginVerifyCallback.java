@@ -1,0 +1,54 @@
+package com.dalbevo.app.ui.login;
+
+import com.dalbevo.app.R;
+import com.dalbevo.app.api.JsonResponseHandler;
+import com.dalbevo.app.model.object.VerifyObject;
+import com.dalbevo.app.ui.utils.ToastUtil;
+
+import java.lang.reflect.Type;
+import java.util.Timer;
+
+/**
+ * Handles the register send-code reply and starts the resend countdown.
+ */
+class LoginVerifyCallback extends JsonResponseHandler {
+	final LoginActivity activity;
+
+	LoginVerifyCallback(LoginActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void onHttpSuccess(Object object) {
+		VerifyObject verifyObject = (VerifyObject) object;
+		handleVerify(verifyObject);
+	}
+
+	@Override
+	public Type getDataType() {
+		return new LoginVerifyResponseType(this).getType();
+	}
+
+
+	public void handleVerify(VerifyObject object) {
+		// Success toast shows before error is checked, so a rejected request shows two toasts.
+		ToastUtil.showToast(activity, R.string.send_verify_success);
+		if (object.error == 0) {
+			// 上一轮倒计时结束后任务已被释放，需重新创建
+			if (activity.countdownTask == null) {
+				activity.countdown = 60;
+				activity.countdownTask = new LoginCountdownTask(activity);
+			}
+			// Daemon timer: first tick right away, then every 1000 ms.
+			activity.timer = new Timer(true);
+			activity.timer.schedule(activity.countdownTask, 0, 1000);
+		} else {
+			ToastUtil.showToast(activity, object.msg);
+		}
+	}
+
+	@Override
+	public void onHttpFailure(int statusCode, String error) {
+		ToastUtil.showToast(activity, error);
+	}
+}

@@ -1,0 +1,27 @@
+package com.dalbevo.app.ui.news;
+
+import com.dalbevo.app.ui.comment.CommentDialogFragment;
+
+/**
+ * After posting, reloads comments without resetting page, then closes the dialog.
+ */
+class FlashNewsCommentCallback implements CommentDialogFragment.CommentListener {
+
+  final FlashNewsCommentListener listener;
+
+  FlashNewsCommentCallback(FlashNewsCommentListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onSuccess() {
+    listener.activity.requestComments();
+    listener.activity.onBackPressed();
+  }
+
+  @Override
+  public void onSubmit(String content) {
+    listener.activity.onBackPressed();
+  }
+
+}

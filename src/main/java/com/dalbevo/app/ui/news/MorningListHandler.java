@@ -1,0 +1,56 @@
+package com.dalbevo.app.ui.news;
+
+import com.dalbevo.app.api.JsonResponseHandler;
+import com.dalbevo.app.model.object.ThemeObjcet;
+import com.dalbevo.app.ui.utils.ToastUtil;
+
+import java.lang.reflect.Type;
+
+class MorningListHandler extends JsonResponseHandler {
+   final MorningListActivity activity;
+
+   MorningListHandler(MorningListActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onHttpSuccess(Object jsonData) {
+      this.handleThemes((ThemeObjcet)jsonData);
+   }
+
+   @Override
+   public Type getDataType() {
+      return (new MorningListTypeToken(this)).getType();
+   }
+
+   /**
+    * The list is replaced by each response rather than appended, so a later page swaps out what
+    * was shown. The clear on page 1 acts on the old list object.
+    */
+   public void handleThemes(ThemeObjcet themeObject) {
+      if (themeObject.error == 0L && themeObject.getData() != null) {
+         if (this.activity.page == 1 && this.activity.themes != null) {
+            this.activity.themes.clear();
+         }
+
+         this.activity.themes = themeObject.getData();
+         this.activity.themeAdapter.setThemes(this.activity.themes);
+         this.activity.themeAdapter.notifyDataSetChanged();
+      }
+
+      // The spinner is stopped whether or not the response was usable.
+      if (this.activity.refreshListView != null) {
+         this.activity.refreshListView.onRefreshComplete();
+      }
+
+   }
+
+   @Override
+   public void onHttpFailure(int errorNo, String strMsg) {
+      ToastUtil.showToast(this.activity.context, strMsg);
+      if (this.activity.refreshListView != null) {
+         this.activity.refreshListView.onRefreshComplete();
+      }
+
+   }
+}

@@ -1,0 +1,30 @@
+package com.dalbevo.app.ui.news;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Both directions reload through initNavbar. Pull down resets to page 1, and pull up advances the
+ * page before the reload.
+ */
+class MorningListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+   final MorningListActivity activity;
+
+   MorningListRefreshListener(MorningListActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+      this.activity.page = 1;
+      this.activity.initNavbar();
+   }
+
+   @Override
+   public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+      MorningListActivity listActivity = this.activity;
+      listActivity.page = (1 + listActivity.page);
+      this.activity.initNavbar();
+   }
+}

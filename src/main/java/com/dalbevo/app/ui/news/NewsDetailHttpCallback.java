@@ -1,0 +1,46 @@
+package com.dalbevo.app.ui.news;
+
+import com.dalbevo.app.api.JsonResponseHandler;
+import com.dalbevo.app.model.object.NewsDetailObject;
+import com.dalbevo.app.ui.utils.ToastUtil;
+
+import java.lang.reflect.Type;
+
+/**
+ * Loads article detail; only a zero error with data is applied.
+ */
+class NewsDetailHttpCallback extends JsonResponseHandler {
+	final NewsDetailActivity activity;
+	
+	NewsDetailHttpCallback(NewsDetailActivity newsDetailActivity) {
+		activity = newsDetailActivity;
+	}
+
+	@Override
+	public void onHttpSuccess(Object obj) {
+        NewsDetailObject newsDetailObject = (NewsDetailObject)obj;
+        handleDetail(newsDetailObject);
+	}
+
+	@Override
+	public Type getDataType() {
+		return new NewsDetailObjectType(this).getType();
+	}
+
+	public void handleDetail(NewsDetailObject newsDetailObject) {
+		if (newsDetailObject.error == 0 && newsDetailObject.getData() != null) {
+            activity.theme = newsDetailObject.getData();
+
+            // The article's own type becomes the default status before the navbar is rebuilt with
+            // it.
+            activity.defaultStatus = activity.theme.getType();
+            activity.initNavbar();
+        }
+	}
+
+	@Override
+	public void onHttpFailure(int code, String message) {
+        ToastUtil.showToast(activity.context, message);
+	}
+
+}

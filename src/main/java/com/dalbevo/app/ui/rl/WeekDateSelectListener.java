@@ -1,0 +1,23 @@
+package com.dalbevo.app.ui.rl;
+
+import com.dalbevo.app.ui.view.WeekViewFilpper;
+
+/**
+ * When the week strip moves, the navbar label follows it and event marks are loaded around the new
+ * date.
+ */
+class WeekDateSelectListener implements WeekViewFilpper.OnDateChangeListener {
+    final RlMainFragment fragment;
+
+    WeekDateSelectListener(RlMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDateChange(int year, int month, String date) {
+        fragment.navbar.setRightText(year+"年"+month+"月");
+        date = date.replace("年","-").replace("月","-").replace("日","");
+        fragment.loadDayInfo(date);
+    }
+
+}

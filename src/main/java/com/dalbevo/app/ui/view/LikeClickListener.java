@@ -1,0 +1,21 @@
+package com.dalbevo.app.ui.view;
+
+import android.view.View;
+
+class LikeClickListener implements View.OnClickListener {
+	private final BottomCommentView.OnBottomActionListener listener;
+	final BottomCommentView view;
+
+	LikeClickListener(BottomCommentView view,
+			BottomCommentView.OnBottomActionListener listener) {
+		this.view = view;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Passes null as the second argument; the listener tells actions apart by the clicked
+		// view.
+		listener.onActionClick(v, null);
+	}
+}

@@ -13,7 +13,7 @@ class DelayedMainStarter implements Runnable {
 
     @Override
     public void run() {
-        Intent localIntent = new Intent(this.splashActivity, TabHostFragmentActivity.class);
+        Intent localIntent = new Intent(this.splashActivity, this.splashActivity.firstLogin ? GuideActivity.class : TabHostFragmentActivity.class);
         this.splashActivity.startActivity(localIntent);
         this.splashActivity.finish();
     }

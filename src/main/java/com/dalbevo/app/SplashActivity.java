@@ -23,6 +23,7 @@ public class SplashActivity extends InstrumentedActivity {
 	private Context context;
 	
 	private UserPrefs userPrefs;
+	boolean firstLogin;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,9 +47,9 @@ public class SplashActivity extends InstrumentedActivity {
 
 		userPrefs = new UserPrefs(this);
 
-		userPrefs.isFirstLogin();
+		firstLogin = userPrefs.isFirstLogin();
 
-		// after 2000 milliseconds, open the main screen and finish this activity.
+		// after 2000 milliseconds, open the guide on a first run, else the main screen, and finish this activity.
 		new Handler().postDelayed(new DelayedMainStarter(this), 2000);
 	}
 

@@ -74,7 +74,7 @@ public class CommentAdapter extends BaseAdapter {
 			holder.timeView.setText(DateUtils2.formatSecondsStringToDateTime(comments.get(position).getCtime()));
 			// The avatar is always requested, so recycled rows are redrawn with this comment's
 			// image.
-			imageLoader.display(comments.get(position).getAvatar(),holder.avatarView);
+			imageLoader.displayImage(comments.get(position).getAvatar(),holder.avatarView);
 		}
 
 		return convertView;

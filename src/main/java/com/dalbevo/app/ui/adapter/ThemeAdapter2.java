@@ -107,7 +107,7 @@ public class ThemeAdapter2 extends BaseAdapter {
 		holder.summaryView.setText(themes.get(position).getSummary());
 		holder.timeView.setText(DateUtils2.formatTimeAgo(themes.get(position).getCtime()));
 		
-		imageLoader.display(themes.get(position).getThumb(), holder.iconView);
+		imageLoader.displayImage(themes.get(position).getThumb(), holder.iconView);
 		// The read count is formatted into the home_read_count string resource.
 		SpannableString redCountString = new SpannableString(context.getString(R.string.home_read_count, themes.get(position).getReadnum()));
 		holder.readCountView.setText(redCountString);

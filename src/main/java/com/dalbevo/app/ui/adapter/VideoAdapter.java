@@ -53,7 +53,7 @@ public class VideoAdapter extends BaseAdapter {
         holder.readView.setText(videos.get(position).getReadnum());
         // The image load is keyed to this view, so a recycled row receives the new item's
         // thumbnail.
-        imageLoader.display(videos.get(position).getThumb(), holder.iconView);
+        imageLoader.displayImage(videos.get(position).getThumb(), holder.iconView);
 		return convertView;
 	}
 	

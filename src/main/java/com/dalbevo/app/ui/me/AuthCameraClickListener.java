@@ -18,7 +18,7 @@ class AuthCameraClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 2 is the request code, which onActivityResult matches to spot a camera result.
-		activity.reserved = 2;
+		activity.type = 2;
 		Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// A millisecond timestamp names the file so each photo gets a new file.
 		activity.industry = String.valueOf(System.currentTimeMillis()) + ".jpg";
@@ -27,7 +27,7 @@ class AuthCameraClickListener implements View.OnClickListener {
 		// The camera writes the full image to captureUri rather than returning a thumbnail.
 		i.putExtra(MediaStore.EXTRA_OUTPUT, activity.captureUri);
 
-		activity.startActivityForResult(i, activity.reserved);
+		activity.startActivityForResult(i, activity.type);
 
 		// The popup is closed right after launching the camera.
 		activity.photoPopup.dismiss();

@@ -53,7 +53,7 @@ public class IndustryActivity extends BaseAppNavbarActivity{
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("result", selected);
-                setResult(RESULT_OK, intent);
+                setResult(1005, intent);
                 finish();
             }
         });
@@ -71,7 +71,7 @@ public class IndustryActivity extends BaseAppNavbarActivity{
                 if (position==industries.length-1){
                     Intent intent = new Intent();
                     intent.putExtra("result", selected);
-                    setResult(RESULT_OK, intent);
+                    setResult(1005, intent);
                     finish();
                 }else {
                     if (selectedSet.containsKey(industries[position])){
@@ -87,7 +87,7 @@ public class IndustryActivity extends BaseAppNavbarActivity{
                     industryAdapter.notifyDataSetChanged();
                     Intent intent = new Intent();
                     intent.putExtra("result", selected);
-                    setResult(RESULT_OK, intent);
+                    setResult(1005, intent);
                     // Any toggle ends the screen at once, so only one change is made per visit.
                     finish();
                 }

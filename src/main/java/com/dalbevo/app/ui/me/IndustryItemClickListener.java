@@ -23,7 +23,7 @@ class IndustryItemClickListener implements AdapterView.OnItemClickListener {
 					activity.industries[pos]);
 		}
 		// The adapter gets the map again and redraws so the check marks follow the toggle.
-		activity.industryAdapter.setSelectedMap(activity.selectedSet);
+		activity.industryAdapter.setSelected(activity.selectedSet);
 		activity.industryAdapter.notifyDataSetChanged();
 
 	}

@@ -52,7 +52,7 @@ public class InvestmentActivity extends BaseAppNavbarActivity{
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("result", selected);
-                setResult(RESULT_OK, intent);
+                setResult(1005, intent);
                 finish();
             }
         });
@@ -69,7 +69,7 @@ public class InvestmentActivity extends BaseAppNavbarActivity{
                 if (position==styles.length-1){
                     Intent intent = new Intent();
                     intent.putExtra("result", selected);
-                    setResult(RESULT_OK, intent);
+                    setResult(1005, intent);
                     finish();
                 }else {
                     if (selectedSet.containsKey(styles[position])){

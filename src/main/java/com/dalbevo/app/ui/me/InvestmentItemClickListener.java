@@ -22,7 +22,7 @@ class InvestmentItemClickListener implements AdapterView.OnItemClickListener {
 			activity.selectedSet.put(activity.styles[pos], activity.styles[pos]);
 		}
 		// The adapter gets the map again and redraws so the selection shows.
-		activity.styleAdapter.setSelectedMap(activity.selectedSet);
+		activity.styleAdapter.setSelected(activity.selectedSet);
 		activity.styleAdapter.notifyDataSetChanged();
 
 	}

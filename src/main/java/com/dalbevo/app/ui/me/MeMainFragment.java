@@ -53,7 +53,7 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 	}
 
 	@Override
-	public int configureQQ() {
+	public int getLayoutId() {
 		return R.layout.me_fragment;
 	}
 
@@ -108,7 +108,7 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 				loginLayout.setVisibility(View.GONE);
 			}
 
-			progressDialog2.loadImage(userInfo.getAvatar(), userIconView);
+			progressDialog2.displayImage(userInfo.getAvatar(), userIconView);
 			userNameView.setText(userInfo.getNickname());
 			userIntroView.setText(userInfo.getIntroduce());
 			investmentView.setText(userInfo.getStyle());

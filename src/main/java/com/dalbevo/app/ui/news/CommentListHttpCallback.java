@@ -38,7 +38,7 @@ class CommentListHttpCallback extends JsonResponseHandler {
         }
       }
       activity.comments.addAll(commentObject.getData());
-      activity.commentAdapter.buildSections(activity.comments);
+      activity.commentAdapter.setComments(activity.comments);
       activity.commentAdapter.notifyDataSetChanged();
     }
     // The pull indicator is completed even when the response carried an error.

@@ -60,7 +60,7 @@ public class NewsMainFragment extends BaseAppNavbarFragment implements
 	}
 
 	@Override
-	public int configureQQ() {
+	public int getLayoutId() {
 		return R.layout.home_list;
 	}
 

@@ -147,6 +147,7 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
         String ms = m < 10 ? "0" + m : "" + m;
         String ds = d < 10 ? "0" + d : "" + d;
         String sk = Integer.parseInt(date.split("-")[0]) + "-" + ms + "-" + ds;
+        selectedDate = sk;
         loadDayInfo(sk);
         
         weekCalendar.putDayBackground(sk, R.drawable.calendar_date_focused_blue);

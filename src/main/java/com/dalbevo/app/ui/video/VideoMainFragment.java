@@ -22,7 +22,7 @@ import java.util.Map;
 public class VideoMainFragment extends BaseAppNavbarFragment implements View.OnClickListener {
 
     @Override
-    public int configureQQ() {
+    public int getLayoutId() {
         return R.layout.video_main_fragment;
     }
 
@@ -59,6 +59,7 @@ public class VideoMainFragment extends BaseAppNavbarFragment implements View.OnC
 
         contentContainer.findViewById(R.id.hot_video_rl).setOnClickListener(this);
         contentContainer.findViewById(R.id.new_video_rl).setOnClickListener(this);
+        contentContainer.findViewById(R.id.daka_video_rl).setOnClickListener(this);
     }
 
     public void configureWeixin() {

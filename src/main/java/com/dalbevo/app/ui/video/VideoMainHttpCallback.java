@@ -36,10 +36,10 @@ class VideoMainHttpCallback extends JsonResponseHandler {
             // The list field is replaced before the adapter gets it, so click listeners index the
             // same data the rows show.
             fragment.hotVideos = dataObject.getData().getHot();
-            fragment.hotAdapter.setData(fragment.hotVideos);
+            fragment.hotAdapter.setVideos(fragment.hotVideos);
             fragment.hotAdapter.notifyDataSetChanged();
             fragment.newVideos = dataObject.getData().getNews();
-            fragment.newAdapter.setData(fragment.newVideos);
+            fragment.newAdapter.setVideos(fragment.newVideos);
             fragment.newAdapter.notifyDataSetChanged();
             return;
         }

@@ -325,6 +325,8 @@ public class WeekViewFilpper extends ViewFlipper implements GestureDetector.OnGe
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		loadMonthInfo(year, month);
+		lastWeek = computeWeekCount();
 		renderDays();
 		
 		if (dateChangeListener != null && selectedDate != null ) {

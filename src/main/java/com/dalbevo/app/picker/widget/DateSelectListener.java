@@ -1,0 +1,8 @@
+package com.dalbevo.app.picker.widget;
+
+/**
+ * Receives the date picked in DatePickerDialog2, as text such as "2024年3月5日".
+ */
+public interface DateSelectListener {
+	void onDateSelected(String date);
+}

@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -66,7 +67,7 @@ public class ApiServer {
 		}
 		try {
 			load();
-			HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+			HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.finsite.example"), 80), 0); // 127.0.0.1 by stubs/hosts
 			s.createContext("/", ApiServer::handle);
 			s.start();
 			server = s;

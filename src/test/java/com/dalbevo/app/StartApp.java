@@ -49,7 +49,7 @@ public class StartApp extends AppTest {
 		printTexts(root);
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
-		try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
+		try (FileOutputStream out = new FileOutputStream(System.getProperty("screenshot", "target/screenshot.png"))) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("screenshot: target/screenshot.png");

@@ -372,7 +372,7 @@ public class ApiServer {
 				}
 				u.put("password", p.get("password"));
 			}
-			for (String k : new String[] { "avatar", "nickname", "sex", "introduce", "style", "fullname", "mechanism", "industry", "position", "email", "photo" }) {
+			for (String k : new String[] { "avatar", "nickname", "sex", "introduce", "style", "fullname", "mechanism", "industry", "position", "email", "photo", "status" }) {
 				if (p.containsKey(k)) {
 					u.put(k, p.get(k));
 				}

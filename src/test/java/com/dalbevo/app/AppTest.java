@@ -29,7 +29,7 @@ import apiserver.ApiServer;
 /** Base of the app's tests: the API stand-in runs, and the main looper is idled while a request is answered. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-	private static int phones;
+	private static int phones = (int) (System.nanoTime() % 5000);
 
 	@Before
 	public void startServer() {
@@ -75,7 +75,7 @@ public abstract class AppTest {
 
 	/** A fresh phone number for a test of its own. */
 	protected static String newPhone() {
-		return String.format("1390000%04d", ++phones + (int) (System.nanoTime() % 5000));
+		return String.format("1390000%04d", ++phones);
 	}
 
 	/** Registers a user through the stand-in's SMS code, as the register screen does, and returns its uid. */

@@ -61,4 +61,17 @@ public abstract class BaseAppNavbarActivity extends FragmentActivity {
 		dialog.setCommentListener(listener);
 		dialog.show(getSupportFragmentManager().beginTransaction().addToBackStack(null), "comment");
 	}
+
+	/**
+	 * The box's own dismiss follows the listener's onBackPressed, so the box is popped after the
+	 * current event rather than at once, which would leave that dismiss without a FragmentManager.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+			getSupportFragmentManager().popBackStack();
+		} else {
+			super.onBackPressed();
+		}
+	}
 }

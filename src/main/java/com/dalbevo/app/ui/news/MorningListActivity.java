@@ -25,7 +25,7 @@ public class MorningListActivity extends BaseAppNavbarActivity {
 	Context context;
 	PullToRefreshListView refreshListView;
 	ThemeAdapter themeAdapter;
-	ArrayList<ThemeBean> themes;
+	ArrayList<ThemeBean> themes = new ArrayList<ThemeBean>();
 	int page = 1;
 
 	@Override

@@ -23,17 +23,13 @@ class MorningListHandler extends JsonResponseHandler {
       return (new MorningListTypeToken(this)).getType();
    }
 
-   /**
-    * The list is replaced by each response rather than appended, so a later page swaps out what
-    * was shown. The clear on page 1 acts on the old list object.
-    */
    public void handleThemes(ThemeObjcet themeObject) {
       if (themeObject.error == 0L && themeObject.getData() != null) {
          if (this.activity.page == 1 && this.activity.themes != null) {
             this.activity.themes.clear();
          }
 
-         this.activity.themes = themeObject.getData();
+         this.activity.themes.addAll(themeObject.getData());
          this.activity.themeAdapter.setThemes(this.activity.themes);
          this.activity.themeAdapter.notifyDataSetChanged();
       }

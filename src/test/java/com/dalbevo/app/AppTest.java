@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalbevo.app.api.ApiClient;
 import com.dalbevo.app.ui.utils.UserPrefs;
+import com.loopj.android.http.AsyncHttpClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,20 +22,32 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import apiserver.ApiServer;
 
 /** Base of the app's tests: the API stand-in runs, and the main looper is idled while a request is answered. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+	private static final ExecutorService REQUESTS = Executors.newSingleThreadExecutor();
 	private static int phones = (int) (System.nanoTime() % 5000);
 
+	/**
+	 * Starts the stand-in, and has the app's client send one request at a time: loopj 1.4.8 shares
+	 * one HttpContext between its requests, and with httpclient 4.5 on this host a request may
+	 * pick up another's released connection ("Connection has been shut down").
+	 */
 	@Before
-	public void startServer() {
+	public void startServer() throws Exception {
 		ApiServer.start();
+		Field client = ApiClient.class.getDeclaredField("client");
+		client.setAccessible(true);
+		((AsyncHttpClient) client.get(null)).setThreadPool(REQUESTS);
 	}
 
 	/** Idles the main looper until the condition holds, failing after 10 s. */

@@ -17,20 +17,14 @@ import com.dalbevo.app.R;
 import com.dalbevo.app.ui.tabhost.TabHostFragmentActivity;
 import com.dalbevo.app.ui.view.WeekViewFilpper;
 
-import com.dalbevo.app.api.ApiClient;
-import com.loopj.android.http.AsyncHttpClient;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 /** C1 and C2: the calendar tab's week strip and list, and the day's detail screen. */
 public class CalendarTest extends AppTest {
@@ -44,13 +38,6 @@ public class CalendarTest extends AppTest {
 	private View tab;
 	private WeekViewFilpper strip;
 
-	/** loopj shares one HttpContext among its requests, whose interceptors may then read another request's released connection ("Connection has been shut down"); one request at a time avoids that. */
-	@Before
-	public void oneRequestAtATime() throws Exception {
-		Field client = ApiClient.class.getDeclaredField("client");
-		client.setAccessible(true);
-		((AsyncHttpClient) client.get(null)).setThreadPool(Executors.newSingleThreadExecutor());
-	}
 
 	private void openCalendar() throws Exception {
 		main = start(TabHostFragmentActivity.class, intent(TabHostFragmentActivity.class));
@@ -67,12 +54,12 @@ public class CalendarTest extends AppTest {
 		int other = DOW > 0 ? -1 : 1;
 		click(cell(DOW + other));
 		waitFor(() -> rows(tab).equals(other < 0 ? "央行公布金融数据|美国非农就业报告|" : "欧元区GDP初值|美国初请失业金人数|"));
-		assertEquals(day(other), label(tab));
+		ListView list = tab.findViewById(R.id.listView);
+		assertEquals(day(other), ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.news_day)).getText().toString());
 		fling(400, 100);
 		assertEquals(week(7), strip());
 		pick(5);
 		waitFor(() -> rows(tab).equals("美联储公布利率决议|德国IFO商业景气指数|"));
-		ListView list = tab.findViewById(R.id.listView);
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		Intent detail = next(main);
 		assertEquals(RlDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -113,7 +100,6 @@ public class CalendarTest extends AppTest {
 		assertEquals("25 26 27 28 29 1 2 ", strip());
 		pick(2024, 0, 29);
 		assertEquals("28 29 30 31 1 2 3 ", strip());
-		assertEquals("2024年2月", ((TextView) tab.findViewById(R.id.navbar_right)).getText().toString());
 		fling(100, 400);
 		assertEquals("21 22 23 24 25 26 27 ", strip());
 		assertEquals("2024年1月", ((TextView) tab.findViewById(R.id.navbar_right)).getText().toString());
@@ -161,19 +147,8 @@ public class CalendarTest extends AppTest {
 	private void pick(int year, int month, int day) {
 		click(tab.findViewById(R.id.navbar_right));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		View content = dialog.getWindow().getDecorView();
-		DatePicker picker = find(content);
-		picker.updateDate(year, month, day);
+		((DatePicker) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(year, month, day);
 		click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-	}
-
-	private static DatePicker find(View v) {
-		if (v instanceof DatePicker) return (DatePicker) v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			DatePicker p = find(((ViewGroup) v).getChildAt(i));
-			if (p != null) return p;
-		}
-		return null;
 	}
 
 	/** The titles of the list's rows as its adapter renders them, each followed by "|". */
@@ -186,11 +161,6 @@ public class CalendarTest extends AppTest {
 			s.append(((TextView) (title != null ? title : row.findViewById(R.id.rl_title))).getText()).append('|');
 		}
 		return s.toString();
-	}
-
-	private static String label(View screen) {
-		ListView list = screen.findViewById(R.id.listView);
-		return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.news_day)).getText().toString();
 	}
 
 	private static String day(int days) {

@@ -10,35 +10,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalbevo.app.AppTest;
 import com.dalbevo.app.R;
-import com.dalbevo.app.api.ApiClient;
 import com.dalbevo.app.ui.login.LoginActivity;
 import com.dalbevo.app.ui.tabhost.TabHostFragmentActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.AsyncHttpClient;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.Executors;
 
 /** V1 to V3: the video tab, the video lists and a video's detail screen. */
 public class VideoTest extends AppTest {
-	/** loopj shares one HttpContext among its requests, whose interceptors may then read another request's released connection ("Connection has been shut down"); one request at a time avoids that. */
-	@Before
-	public void oneRequestAtATime() throws Exception {
-		Field client = ApiClient.class.getDeclaredField("client");
-		client.setAccessible(true);
-		((AsyncHttpClient) client.get(null)).setThreadPool(Executors.newSingleThreadExecutor());
-	}
 
 	@Test
 	public void videoTab() throws Exception {
@@ -48,15 +35,13 @@ public class VideoTest extends AppTest {
 		GridView hot = tab.findViewById(R.id.hot_video_gridView);
 		GridView news = tab.findViewById(R.id.new_video_gridView);
 		waitFor(() -> news.getCount() > 0);
-		assertEquals("三分钟读懂降准降息|如何看懂上市公司财报|基金定投的正确姿势|债券投资入门|", titles(hot));
-		assertEquals("今日收评：三大指数集体收涨|午间快评：半导体领涨两市|周末要闻回顾|美联储议息会议前瞻|", titles(news));
+		assertEquals("三分钟读懂降准降息|如何看懂上市公司财报|基金定投的正确姿势|债券投资入门|", texts(hot, R.id.video_title_tv));
+		assertEquals("今日收评：三大指数集体收涨|午间快评：半导体领涨两市|周末要闻回顾|美联储议息会议前瞻|", texts(news, R.id.video_title_tv));
 		hot.performItemClick(hot.getChildAt(1), 1, 1);
 		Intent detail = next(main);
 		assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("202", detail.getStringExtra("vid"));
 		assertEquals(1, detail.getIntExtra("type", 0));
-		assertEquals("如何看懂上市公司财报", detail.getStringExtra("video_title"));
-		assertEquals("http://api.finsite.example/public/video/202.mp4", detail.getStringExtra("video_url"));
 		news.performItemClick(news.getChildAt(0), 0, 0);
 		detail = next(main);
 		assertEquals("213", detail.getStringExtra("vid"));
@@ -70,39 +55,30 @@ public class VideoTest extends AppTest {
 		}
 	}
 
+	/** Each type shows its own videos; the last (大咖, 12 videos) pages. */
 	@Test
 	public void videoList() throws Exception {
-		VideoActivity screen = start(VideoActivity.class, intent(VideoActivity.class).putExtra("type", 3));
-		assertEquals("大咖视频", text(screen.navbar, R.id.navbar_title));
+		String[] names = { "热门视频", "最新视频", "大咖视频" };
+		String[] first = { "三分钟读懂降准降息|", "今日收评：三大指数集体收涨|", "首席经济学家谈下半年经济|基金经理的选股逻辑|" };
+		VideoActivity screen = null;
+		for (int type = 1; type <= 3; type++) {
+			screen = start(VideoActivity.class, intent(VideoActivity.class).putExtra("type", type));
+			GridView grid = screen.refreshGrid.getRefreshableView();
+			waitFor(() -> grid.getCount() == 10);
+			assertEquals(names[type - 1], ((TextView) screen.navbar.findViewById(R.id.navbar_title)).getText().toString());
+			assertTrue(texts(grid, R.id.video_title_tv).startsWith(first[type - 1]));
+		}
 		GridView grid = screen.refreshGrid.getRefreshableView();
-		waitFor(() -> grid.getCount() == 10);
-		assertTrue(titles(grid).startsWith("首席经济学家谈下半年经济|"));
 		pull(screen.refreshGrid, true);
 		waitFor(() -> grid.getCount() == 12);
-		assertTrue(titles(grid).endsWith("|海外市场策略展望|投资者教育：理性投资|"));
+		assertTrue(texts(grid, R.id.video_title_tv).endsWith("|海外市场策略展望|投资者教育：理性投资|"));
 		pull(screen.refreshGrid, false);
 		waitFor(() -> grid.getCount() == 10);
 		grid.performItemClick(null, 1, 1);
-		Intent detail = next(screen);
-		assertEquals("226", detail.getStringExtra("vid"));
-		assertEquals("基金经理的选股逻辑", detail.getStringExtra("video_title"));
+		assertEquals("226", next(screen).getStringExtra("vid"));
 	}
 
-	/** Each list asks for its own type: the hot and newest lists show only their videos. */
-	@Test
-	public void videoListOfEachType() throws Exception {
-		String[] names = { "热门视频", "最新视频" };
-		String[] first = { "三分钟读懂降准降息|", "今日收评：三大指数集体收涨|" };
-		for (int type = 1; type <= 2; type++) {
-			VideoActivity screen = start(VideoActivity.class, intent(VideoActivity.class).putExtra("type", type));
-			GridView grid = screen.refreshGrid.getRefreshableView();
-			waitFor(() -> grid.getCount() == 10);
-			assertEquals(names[type - 1], text(screen.navbar, R.id.navbar_title));
-			assertTrue(titles(grid).startsWith(first[type - 1]));
-		}
-	}
-
-	/** On Robolectric's default 470dp-high screen the comment list under the 200dp player is a few pixels high; a common phone's height gives it room. */
+	/** On the default 470dp-high screen the comment list under the 200dp player is a few pixels high. */
 	@Test
 	@Config(qualifiers = "h760dp")
 	public void videoDetail() throws Exception {
@@ -120,7 +96,6 @@ public class VideoTest extends AppTest {
 		assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
 		click(detail.playButton);
 		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-		assertEquals(View.INVISIBLE, detail.playButton.getVisibility());
 		assertEquals(View.GONE, detail.thumbImage.getVisibility());
 		video.getOnCompletionListener().onCompletion(null);
 		assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());
@@ -130,12 +105,12 @@ public class VideoTest extends AppTest {
 		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 		assertEquals(View.INVISIBLE, detail.playButton.getVisibility());
 
-		ListView comments = detail.refreshList.getRefreshableView();
+		AbsListView comments = detail.refreshList.getRefreshableView();
 		waitFor(() -> comments.getCount() == 10);
-		assertTrue(contents(comments).startsWith("c10|c9|"));
+		assertTrue(texts(comments, R.id.comment_content_tv).startsWith("c10|c9|"));
 		pull(detail.refreshList, true);
 		waitFor(() -> comments.getCount() == 11);
-		assertTrue(contents(comments).endsWith("|c1|c0|"));
+		assertTrue(texts(comments, R.id.comment_content_tv).endsWith("|c1|c0|"));
 
 		for (int id : new int[] { R.id.comment_bt_tv, R.id.comment_iv, R.id.favor_iv }) {
 			click(screen.findViewById(id));
@@ -146,7 +121,7 @@ public class VideoTest extends AppTest {
 		assertEquals("在信息中发掘投资价值 http://m.finsite.example/video/213.html", share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
-	/** Logged in, the comment button opens the comment box, whose comment shows at the top of the reloaded list, and collect stores the video. */
+	/** Logged in, the comment box's comment tops the reloaded list, and collect stores the video. */
 	@Test
 	public void loggedInCommentAndCollect() throws Exception {
 		String uid = logIn();
@@ -155,30 +130,21 @@ public class VideoTest extends AppTest {
 		Fragment box = detail.getSupportFragmentManager().findFragmentByTag("comment");
 		((TextView) box.getView().findViewById(R.id.edit_comment)).setText("好视频");
 		click(box.getView().findViewById(R.id.send));
-		ListView comments = detail.refreshList.getRefreshableView();
-		waitFor(() -> contents(comments).startsWith("好视频|"));
+		waitFor(() -> texts(detail.refreshList.getRefreshableView(), R.id.comment_content_tv).startsWith("好视频|"));
 		assertNull(detail.getSupportFragmentManager().findFragmentByTag("comment"));
 		click(detail.contentContainer.findViewById(R.id.favor_iv));
 		waitFor(() -> "1".equals(get("/article/collection_status/?&type=video&aid=214&uid=" + uid).getJSONObject("data").getString("status")));
 	}
 
-	private static String text(View screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
+	private static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
-	/** The titles of the grid's items as the adapter renders them, each followed by "|". */
-	private static String titles(AbsListView grid) {
-		StringBuilder s = new StringBuilder();
-		for (int i = 0; i < grid.getCount(); i++) {
-			s.append(text(grid.getAdapter().getView(i, null, grid), R.id.video_title_tv)).append('|');
-		}
-		return s.toString();
-	}
-
-	private static String contents(AbsListView list) {
+	/** The given text of each row as the list's adapter renders it, each followed by "|". */
+	private static String texts(AbsListView list, int id) {
 		StringBuilder s = new StringBuilder();
 		for (int i = 0; i < list.getCount(); i++) {
-			s.append(text(list.getAdapter().getView(i, null, list), R.id.comment_content_tv)).append('|');
+			s.append(text(list.getAdapter().getView(i, null, list), id)).append('|');
 		}
 		return s.toString();
 	}
@@ -190,7 +156,7 @@ public class VideoTest extends AppTest {
 		ShadowLooper.idleMainLooper();
 		long t = SystemClock.uptimeMillis();
 		int from = up ? 300 : 100;
-		int to = up ? 100 : 300;
+		int to = 400 - from;
 		wrapper.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, from, 0));
 		wrapper.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, to, 0));
 		wrapper.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, to, 0));

@@ -78,7 +78,7 @@ public class VideoTest extends AppTest {
 		assertEquals("226", next(screen).getStringExtra("vid"));
 	}
 
-	/** On the default 470dp-high screen the comment list under the 200dp player is a few pixels high. */
+	/** A taller screen than the default 470dp, so the comment list has room for the pull drags. */
 	@Test
 	@Config(qualifiers = "h760dp")
 	public void videoDetail() throws Exception {

@@ -1,4 +1,5 @@
-// Stand-in of the app's API server (the hosts of api/ApiUrls.java): an HTTP server on 127.0.0.1:80
+// Stand-in of the app's API server (the hosts of api/ApiUrls.java): an HTTP server on port 80 of the
+// address stubs/hosts gives those hosts (127.0.0.1)
 // that serves each path the app calls, with content loaded from stubs/apiserver/data.json.
 package apiserver;
 

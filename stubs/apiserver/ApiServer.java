@@ -1,6 +1,6 @@
 // Stand-in of the app's API server (the hosts of api/ApiUrls.java): an HTTP server on port 80 of the
-// address stubs/hosts gives those hosts (127.0.0.1)
-// that serves each path the app calls, with content loaded from stubs/apiserver/data.json.
+// address that stubs/hosts gives them (127.0.0.1), serving each path the app calls, with content
+// loaded from stubs/apiserver/data.json.
 package apiserver;
 
 import com.alibaba.fastjson.JSON;
@@ -40,8 +40,6 @@ public class ApiServer {
 	static final String AVATAR = BASE + "/public/img/avatar.png";
 	static final int PAGE = 10;
 
-	/** The version UPLOAD_APP_URL answers; from another classloader use setLatestVersion. */
-	public static String latestVersion = "1.1";
 	public static final List<JSONObject> feedback = new ArrayList<JSONObject>();
 
 	static HttpServer server;
@@ -84,14 +82,9 @@ public class ApiServer {
 		return System.getProperty("apiserver.sms." + mobile);
 	}
 
+	/** The version UPLOAD_APP_URL answers (1.1 until set), kept in a system property like the SMS codes. */
 	public static void setLatestVersion(String version) {
-		latestVersion = version;
 		System.setProperty("apiserver.latestVersion", version);
-	}
-
-	public static void main(String[] args) {
-		start();
-		System.out.println("API stand-in on 127.0.0.1:80");
 	}
 
 	// ---- content
@@ -557,7 +550,7 @@ public class ApiServer {
 		}
 		case "upload/app": {
 			JSONObject r = new JSONObject(true);
-			r.put("version", System.getProperty("apiserver.latestVersion", latestVersion));
+			r.put("version", System.getProperty("apiserver.latestVersion", "1.1"));
 			r.put("url", "http://m.finsite.example/download.html");
 			return r;
 		}
@@ -570,19 +563,9 @@ public class ApiServer {
 
 	static void handle(HttpExchange x) throws IOException {
 		try {
-			String host = String.valueOf(x.getRequestHeaders().getFirst("Host"));
 			String path = x.getRequestURI().getPath().replaceAll("^/+|/+$", "");
 			Matcher upload = Pattern.compile("upload/file/(\\d+)\\.jpg").matcher(path);
-			if (host.startsWith("m.") || host.startsWith("learn.")) {
-				String title = "财讯宝";
-				Matcher m = Pattern.compile("(newsflash|article|video)/(\\d+)\\.html").matcher(path);
-				if (m.matches()) {
-					title = item(m.group(1), m.group(2)).getString("title");
-				} else if (path.equals("download.html")) {
-					title = "下载财讯宝 " + System.getProperty("apiserver.latestVersion", latestVersion);
-				}
-				send(x, 200, "text/html; charset=utf-8", ("<html><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
-			} else if (path.startsWith("public/img/")) {
+			if (path.startsWith("public/img/")) {
 				send(x, 200, "image/png", png(path));
 			} else if (upload.matches() && num(upload.group(1), 0) >= 1 && num(upload.group(1), 0) <= uploads.size()) {
 				send(x, 200, "image/jpeg", uploads.get(num(upload.group(1), 0) - 1));
@@ -604,8 +587,6 @@ public class ApiServer {
 				}
 				send(x, status, "application/json; charset=utf-8", r.toJSONString().getBytes(StandardCharsets.UTF_8));
 			}
-		} catch (Err e) {
-			send(x, 404, "text/plain; charset=utf-8", e.getMessage().getBytes(StandardCharsets.UTF_8));
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 			send(x, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

@@ -19,8 +19,9 @@ import android.widget.TextView;
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
+	/** BOTH, the only mode the app asks for: pull down at the top and pull up at the end. */
 	public enum Mode {
-		PULL_FROM_START, BOTH
+		BOTH
 	}
 
 	public interface OnRefreshListener2<V extends View> {
@@ -47,7 +48,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private final TextView label;
 	private final LoadingLabels labels = new LoadingLabels();
 	private final int touchSlop;
-	private Mode mode = Mode.BOTH; // the real library takes the mode from the layout (ptrMode); the screens that page rely on both
 	private OnRefreshListener2<T> listener;
 	private float downY;
 	private boolean dragging;
@@ -76,8 +76,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
+	/** Both ways are always on: some screens that page set no mode, as the real library reads it from the layout. */
 	public void setMode(Mode mode) {
-		this.mode = mode;
 	}
 
 	public void setOnRefreshListener(OnRefreshListener2<T> listener) {
@@ -146,7 +146,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			float dy = ev.getY() - downY;
 			if (!dragging && !refreshing && Math.abs(dy) > touchSlop) {
 				pullUp = dy < 0;
-				dragging = pullUp ? mode == Mode.BOTH && atEnd() : atStart();
+				dragging = pullUp ? atEnd() : atStart();
 				if (dragging) {
 					removeView(label);
 					addView(label, pullUp ? 1 : 0);

@@ -53,7 +53,7 @@ public class MorningListActivity extends BaseAppNavbarActivity {
 	}
 
 	/**
-	 * Despite its name, loads page page of the morning reports.
+	 * Despite its name, loads the current page of the morning reports.
 	 */
 	void initNavbar() {
 		Map<String, Object> params = new HashMap<String, Object>();

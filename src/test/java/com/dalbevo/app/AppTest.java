@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,9 +46,14 @@ public abstract class AppTest {
 	@Before
 	public void startServer() throws Exception {
 		ApiServer.start();
+		client().setThreadPool(REQUESTS);
+	}
+
+	/** The app's HTTP client. */
+	protected static AsyncHttpClient client() throws Exception {
 		Field client = ApiClient.class.getDeclaredField("client");
 		client.setAccessible(true);
-		((AsyncHttpClient) client.get(null)).setThreadPool(REQUESTS);
+		return (AsyncHttpClient) client.get(null);
 	}
 
 	/** Idles the main looper until the condition holds, failing after 10 s. */
@@ -81,6 +87,14 @@ public abstract class AppTest {
 	protected static void click(View view) {
 		view.performClick();
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** Writes the words in the comment box that the bottom bar opens, and sends them. */
+	protected static void sendComment(FragmentActivity activity, String words) {
+		click(activity.findViewById(R.id.comment_bt_tv));
+		View box = activity.getSupportFragmentManager().findFragmentByTag("comment").getView();
+		((TextView) box.findViewById(R.id.edit_comment)).setText(words);
+		click(box.findViewById(R.id.send));
 	}
 
 	protected static void type(Activity activity, int id, String text) {

@@ -23,7 +23,7 @@ public abstract class JsonResponseHandler<T> extends TextHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
-		onHttpFailure(statusCode, responseString);
+		onHttpFailure(statusCode, responseString == null ? "网络连接失败" : responseString);
 	}
 
 	@Override

@@ -66,6 +66,7 @@ public class CollectListActivity extends BaseAppNavbarActivity {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         initNavbar();
     }
 

@@ -3,7 +3,7 @@ package com.dalbevo.app.ui.news;
 import com.dalbevo.app.ui.comment.CommentDialogFragment;
 
 /**
- * After posting, reloads comments without resetting page, then closes the dialog.
+ * After posting, reloads comments from page 1, then closes the dialog.
  */
 class FlashNewsCommentCallback implements CommentDialogFragment.CommentListener {
 
@@ -15,6 +15,7 @@ class FlashNewsCommentCallback implements CommentDialogFragment.CommentListener 
 
   @Override
   public void onSuccess() {
+    listener.activity.page = 1;
     listener.activity.requestComments();
     listener.activity.onBackPressed();
   }

@@ -15,6 +15,7 @@ class MorningCommentDialogListener implements CommentDialogFragment.CommentListe
 
    @Override
    public void onSuccess() {
+      this.owner.activity.page = 1;
       this.owner.activity.requestComments();
       this.owner.activity.onBackPressed();
    }

@@ -148,6 +148,7 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
         String ds = d < 10 ? "0" + d : "" + d;
         String sk = Integer.parseInt(date.split("-")[0]) + "-" + ms + "-" + ds;
         selectedDate = sk;
+        lastSelectedDate = sk;
         loadDayInfo(sk);
         
         weekCalendar.putDayBackground(sk, R.drawable.calendar_date_focused_blue);

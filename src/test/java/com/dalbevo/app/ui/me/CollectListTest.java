@@ -16,6 +16,8 @@ import com.dalbevo.app.ui.news.NewsDetailActivity;
 import com.dalbevo.app.ui.video.VideoDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 public class CollectListTest extends AppTest {
@@ -25,6 +27,13 @@ public class CollectListTest extends AppTest {
 		wrapper.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
 		wrapper.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
 		wrapper.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, y + dy, 0));
+	}
+
+	private static void pullUp(CollectListActivity activity, int rows) throws Exception {
+		activity.refreshListView.f().setSelection(9);
+		ShadowLooper.idleMainLooper();
+		pull(activity.refreshListView, -200);
+		waitFor(() -> activity.refreshListView.f().getCount() == rows);
 	}
 
 	private static String row(ListView list, int pos, int id) {
@@ -46,15 +55,13 @@ public class CollectListTest extends AppTest {
 		for (String add : adds.split(",")) {
 			get("/article/collection_do/?&uid=" + uid + "&type=" + add.replace(" ", "&aid="));
 		}
-		CollectListActivity activity = start(CollectListActivity.class, intent(CollectListActivity.class));
+		ActivityController<CollectListActivity> screen = Robolectric.buildActivity(CollectListActivity.class, intent(CollectListActivity.class)).setup();
+		CollectListActivity activity = screen.get();
 		ListView list = activity.refreshListView.f();
 		waitFor(() -> list.getCount() == 10);
 		assertEquals("视频 夜报 热门 快讯", row(list, 0, R.id.type_tv) + " " + row(list, 1, R.id.type_tv) + " "
 				+ row(list, 2, R.id.type_tv) + " " + row(list, 3, R.id.type_tv));
-		list.setSelection(9);
-		ShadowLooper.idleMainLooper();
-		pull(activity.refreshListView, -200);
-		waitFor(() -> list.getCount() == 11);
+		pullUp(activity, 11);
 		assertEquals(get("/article/newsflash_data/?&nid=1").getJSONObject("data").getString("title"), row(list, 10, R.id.title_tv));
 
 		assertOpens(activity, 0, VideoDetailActivity.class, "vid", "201");
@@ -64,6 +71,11 @@ public class CollectListTest extends AppTest {
 		list.setSelection(0);
 		ShadowLooper.idleMainLooper();
 		pull(activity.refreshListView, 200);
+		waitFor(() -> list.getCount() == 10);
+
+		// Back from a detail, the list shows page 1 again, not page 2 twice.
+		pullUp(activity, 11);
+		screen.pause().resume();
 		waitFor(() -> list.getCount() == 10);
 	}
 }

@@ -1,7 +1,6 @@
 package com.dalbevo.app.ui.news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.ImageView;
@@ -28,6 +27,10 @@ public class FlashNewsDetailTest extends AppTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	private static String comment(FlashNewsDetailActivity a, int row) {
+		return ArticleDetailTest.text(a.listView.getAdapter().getView(row, null, a.listView).findViewById(R.id.comment_content_tv));
+	}
+
 	private static int icon(FlashNewsDetailActivity a) {
 		return Shadows.shadowOf(((ImageView) a.findViewById(R.id.collect_iv)).getDrawable()).getCreatedFromResId();
 	}
@@ -47,7 +50,7 @@ public class FlashNewsDetailTest extends AppTest {
 		FlashNewsDetailActivity a = open("13", "", "1");
 		waitFor(() -> text(a, R.id.content_tv).equals(item.getString("title")) && a.listView.getCount() == 2 + 10);
 		assertEquals(item.getString("ctime"), text(a, R.id.time_tv));
-		assertEquals("c11", ((TextView) a.listView.getAdapter().getView(2, null, a.listView).findViewById(R.id.comment_content_tv)).getText().toString());
+		assertEquals("c11", comment(a, 2));
 		NewsListTest.pull(a.refreshListView, true);
 		waitFor(() -> a.listView.getCount() == 2 + total);
 
@@ -65,8 +68,9 @@ public class FlashNewsDetailTest extends AppTest {
 		waitFor(() -> icon(a) == R.drawable.shoucangqian);
 		assertEquals("0", collected(uid));
 
-		click(a.findViewById(R.id.comment_bt_tv));
-		assertNotNull(a.getSupportFragmentManager().findFragmentByTag("comment"));
+		String words = "快讯评论" + System.nanoTime();
+		sendComment(a, words);
+		waitFor(() -> a.listView.getCount() == 2 + 10 && words.equals(comment(a, 2)));
 	}
 
 	@Test

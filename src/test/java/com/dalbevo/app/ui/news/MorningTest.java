@@ -25,9 +25,16 @@ public class MorningTest extends AppTest {
 		return text(list.getAdapter().getView(row, null, list).findViewById(R.id.title_tv));
 	}
 
+	private static String comment(MorningDetailActivity a, int row) {
+		return ((CommentBean) a.commentAdapter.getItem(row)).getContent();
+	}
+
 	@Test
 	public void latestReportFromNewsHeader() throws Exception {
 		String uid = logIn();
+		for (int i = 1; i <= 10; i++) {
+			get("/article/article_comment_post/?&type=article&aid=137&content=m" + i + "&uid=" + uid);
+		}
 		get("/article/collection_do/?&type=article&type1=4&aid=137&uid=" + uid);
 		TabHostFragmentActivity main = start(TabHostFragmentActivity.class, intent(TabHostFragmentActivity.class));
 		click(main.findViewById(R.id.zaobao_lr));
@@ -35,15 +42,20 @@ public class MorningTest extends AppTest {
 		assertEquals(MorningDetailActivity.class.getName(), opened.getComponent().getClassName());
 		assertNull(opened.getExtras());
 		MorningDetailActivity a = start(MorningDetailActivity.class, opened);
-		waitFor(() -> a.commentAdapter.getCount() > 0 && icon(a) == R.drawable.shoucanghou);
+		waitFor(() -> a.commentAdapter.getCount() == 10 && icon(a) == R.drawable.shoucanghou);
 		assertEquals("财讯宝早报：逆回购操作平稳，A股有望震荡上行", text(a.findViewById(R.id.title_tv)));
-		assertEquals("早报很及时", ((CommentBean) a.commentAdapter.getItem(a.commentAdapter.getCount() - 1)).getContent());
+		pull(a.refreshListView, true);
+		waitFor(() -> "早报很及时".equals(comment(a, a.commentAdapter.getCount() - 1)));
 
 		click(a.findViewById(R.id.collect_iv));
 		waitFor(() -> icon(a) == R.drawable.shoucangqian);
 		assertEquals("0", get("/article/collection_status/?&type=article&aid=137&uid=" + uid).getJSONObject("data").getString("status"));
 		JSONObject report = get("/article/article_data/?&aid=137").getJSONObject("data");
 		assertEquals(report.getString("summary") + " http://m.finsite.example/article/137.html", shared(a));
+
+		String words = "早报评论" + System.nanoTime();
+		sendComment(a, words);
+		waitFor(() -> a.commentAdapter.getCount() == 10 && words.equals(comment(a, 0)));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import com.dalbevo.app.ui.tabhost.TabHostFragmentActivity;
 import com.dalbevo.app.ui.view.EllipsizingTextView;
 import com.handmark.pulltorefresh.library.PinnedSectionListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.loopj.android.http.AsyncHttpClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -119,6 +120,17 @@ public class NewsListTest extends AppTest {
 		assertEquals(1, f.pullListView.f().getCount());
 		pull(f.pullListView, false);
 		waitFor(() -> f.pullListView.f().getCount() > 10);
+
+		// A request that gets no answer at all (nothing listens on port 1), tried once.
+		ApiUrls.NEWSFLASH_LIST_URL = ApiUrls.BASE_URL + ":1/?";
+		client().setMaxRetriesAndTimeout(0, 0);
+		try {
+			pull(f.pullListView, false);
+			waitForToast("网络连接失败");
+		} finally {
+			ApiUrls.NEWSFLASH_LIST_URL = url;
+			client().setMaxRetriesAndTimeout(AsyncHttpClient.DEFAULT_MAX_RETRIES, AsyncHttpClient.DEFAULT_RETRY_SLEEP_TIME_MILLIS);
+		}
 	}
 
 	@Test

@@ -52,8 +52,9 @@ public class CalendarTest extends AppTest {
 		openCalendar();
 		assertEquals(week(0), strip());
 		int other = DOW > 0 ? -1 : 1;
+		String otherRows = other < 0 ? "央行公布金融数据|美国非农就业报告|" : "欧元区GDP初值|美国初请失业金人数|";
 		click(cell(DOW + other));
-		waitFor(() -> rows(tab).equals(other < 0 ? "央行公布金融数据|美国非农就业报告|" : "欧元区GDP初值|美国初请失业金人数|"));
+		waitFor(() -> rows(tab).equals(otherRows));
 		ListView list = tab.findViewById(R.id.listView);
 		assertEquals(day(other), ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.news_day)).getText().toString());
 		fling(400, 100);
@@ -65,6 +66,11 @@ public class CalendarTest extends AppTest {
 		assertEquals(RlDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(date(5), detail.getStringExtra("selectdate"));
 		assertEquals(1, detail.getIntExtra("select", 0));
+		// The day tapped before the picked one shows its own events again.
+		pick(0);
+		waitFor(() -> rows(tab).endsWith(TODAY));
+		click(cell(DOW + other));
+		waitFor(() -> rows(tab).equals(otherRows));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
-// Stand-in of the app's API server (the hosts of api/ApiUrls.java): an HTTP server on port 80 of the
-// address that stubs/hosts gives them (127.0.0.1), serving each path the app calls, with content
-// loaded from stubs/apiserver/data.json.
+// Stand-in of the app's API server (the hosts of api/ApiUrls.java): an HTTPS server on port 443 of
+// the address that stubs/hosts gives them (127.0.0.1), serving each path the app calls, with content
+// loaded from stubs/apiserver/data.json. Its key is made once by keytool into the file that the
+// test JVM trusts (javax.net.ssl.trustStore, set in pom.xml).
 package apiserver;
 
 import com.alibaba.fastjson.JSON;
@@ -8,10 +9,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
@@ -21,6 +26,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,9 +40,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class ApiServer {
-	static final String BASE = "http://api.finsite.example";
+	static final String BASE = "https://api.finsite.example";
 	static final String AVATAR = BASE + "/public/img/avatar.png";
 	static final int PAGE = 10;
 
@@ -66,15 +74,35 @@ public class ApiServer {
 		}
 		try {
 			load();
-			HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.finsite.example"), 80), 0); // 127.0.0.1 by stubs/hosts
+			HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.finsite.example"), 443), 0); // 127.0.0.1 by stubs/hosts
+			s.setHttpsConfigurator(new HttpsConfigurator(tls()));
 			s.createContext("/", ApiServer::handle);
 			s.start();
 			server = s;
 		} catch (BindException e) {
 			// already served by a start in another classloader of this JVM
-		} catch (IOException e) {
+		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	static SSLContext tls() throws Exception {
+		String file = System.getProperty("javax.net.ssl.trustStore");
+		char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+		if (!new File(file).exists()) {
+			new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", file,
+					"-storepass", new String(password), "-keyalg", "RSA", "-validity", "3650", "-dname", "CN=api.finsite.example",
+					"-ext", "SAN=dns:api.finsite.example").inheritIO().start().waitFor();
+		}
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (FileInputStream in = new FileInputStream(file)) {
+			keys.load(in, password);
+		}
+		KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		factory.init(keys, password);
+		SSLContext context = SSLContext.getInstance("TLS");
+		context.init(factory.getKeyManagers(), null, null);
+		return context;
 	}
 
 	/** The last code sent to this phone by SEND_SMS_URL (kept in a system property, so any classloader reads it). */

@@ -202,7 +202,6 @@ public class ApiClient {
 	 */
 	private static String extractQuery(String url) {
 		url = url.trim();
-		url = url.toLowerCase(Locale.getDefault());
 		String[] parts = url.split("[?]");
 		String queryString;
 		if (url.length() > 1 && parts.length > 1 && parts[1] != null)
@@ -221,7 +220,8 @@ public class ApiClient {
 		if (queryString != null) {
 			String[] args = queryString.split("[&]");
 			for (String s : args) {
-				String[] pair = s.split("[=]");
+				String[] pair = s.split("[=]", 2);
+				pair[0] = pair[0].toLowerCase(Locale.getDefault());
 				if (pair.length > 1)
 					params.put(pair[0], pair[1]);
 				else if (!"".equals(pair[0]))

@@ -6,13 +6,13 @@ package com.dalbevo.app.api;
  */
 public class ApiUrls {
 	// 基地址
-	public static String BASE_URL = "http://api.finsite.example";
+	public static String BASE_URL = "https://api.finsite.example";
 
 	// 学习页面地址
 	public static String LEARN_URL = "http://learn.lessons.example/fq/program2.html?&aid=";
 
 	// 分享图片地址
-	public static String SHARE_IMAGE_URL = "http://api.finsite.example/public/img/share.jpg";
+	public static String SHARE_IMAGE_URL = "https://api.finsite.example/public/img/share.jpg";
 
 	public static String DOWNLOAD_URL = "http://m.finsite.example/download.html";
 

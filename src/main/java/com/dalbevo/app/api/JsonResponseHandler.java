@@ -36,9 +36,13 @@ public abstract class JsonResponseHandler<T> extends TextHttpResponseHandler {
 		} 
 		catch (Exception e) 
 		{
-			// 异常说明返回错误
-			BaseObject baseObject = JSONObject.parseObject(responseString, BaseObject.class);
-			onHttpFailure(1, baseObject.msg);
+			// 异常说明返回错误；回复不是JSON或为空时按网络连接失败处理
+			BaseObject baseObject = null;
+			try {
+				baseObject = JSONObject.parseObject(responseString, BaseObject.class);
+			} catch (Exception notJson) {
+			}
+			onHttpFailure(1, baseObject == null ? "网络连接失败" : baseObject.msg);
 		}
     }
 	

@@ -143,4 +143,10 @@ public class ForgetPwdActivity extends BaseAppNavbarActivity implements View.OnC
             countdownTask = null;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        releaseTimer();
+        super.onDestroy();
+    }
 }

@@ -105,6 +105,12 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        initNavbar();
+        super.onDestroy();
+    }
+
     private void initNavbar2() {
         navbar.setLeftHidden(false);
         navbar.setTitle("登录");

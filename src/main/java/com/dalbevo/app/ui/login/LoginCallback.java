@@ -31,8 +31,8 @@ class LoginCallback extends JsonResponseHandler {
 
 
 	public void handleLogin(LoginObject object) {
-		// Nonzero error, or error 0 with no data, does nothing: no toast, and the screen stays
-		// open.
+		// A nonzero error shows the server's message; error 0 with no data does nothing, and the
+		// screen stays open.
 		if (object.error == 0) {
 			if (object.getData() != null) {
 				// Mobile and uid are stored before finish; later requests such as the comment post
@@ -41,6 +41,8 @@ class LoginCallback extends JsonResponseHandler {
 				this.activity.userPrefs.setUid(object.getData().getUid());
 				activity.finish();
 			}
+		} else {
+			ToastUtil.showToast(activity, object.msg);
 		}
 	}
 

@@ -37,6 +37,8 @@ class LoginCallback2 extends JsonResponseHandler {
             activity.userPrefs.setMobile(loginObject.getData().getMobile());
             activity.userPrefs.setUid(loginObject.getData().getUid());
             activity.finish();
+        } else if (loginObject.error != 0) {
+            ToastUtil.showToast(activity, loginObject.msg);
         }
     }
 

@@ -31,10 +31,10 @@ class LoginVerifyCallback extends JsonResponseHandler {
 
 
 	public void handleVerify(VerifyObject object) {
-		// Success toast shows before error is checked, so a rejected request shows two toasts.
-		ToastUtil.showToast(activity, R.string.send_verify_success);
 		if (object.error == 0) {
-			// 上一轮倒计时结束后任务已被释放，需重新创建
+			ToastUtil.showToast(activity, R.string.send_verify_success);
+			// 先停掉仍在走的倒计时（如连点两次），任务释放后需重新创建
+			activity.initNavbar();
 			if (activity.countdownTask == null) {
 				activity.countdown = 60;
 				activity.countdownTask = new LoginCountdownTask(activity);

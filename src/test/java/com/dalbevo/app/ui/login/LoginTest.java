@@ -13,6 +13,7 @@ import com.dalbevo.app.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
@@ -45,6 +46,10 @@ public class LoginTest extends AppTest {
 		waitForToast("请输入正确的手机号");
 		submitLogin(activity, newPhone(), "");
 		waitForToast("请输入密码");
+		String mobile = newPhone();
+		register(mobile, "secret1");
+		submitLogin(activity, mobile, "secret2");
+		waitForToast("密码错误");
 		assertFalse(activity.isFinishing());
 	}
 
@@ -63,6 +68,9 @@ public class LoginTest extends AppTest {
 		type(activity, R.id.register_nickname_tv, "小明");
 		click(activity.findViewById(R.id.register_next));
 		waitForToast("请输入验证码");
+		type(activity, R.id.register_edittext_verify, "000000");
+		click(activity.findViewById(R.id.register_next));
+		waitForToast("验证码错误");
 		type(activity, R.id.register_edittext_verify, ApiServer.smsCode(mobile));
 		click(activity.findViewById(R.id.register_next));
 		waitFor(activity::isFinishing);
@@ -78,7 +86,9 @@ public class LoginTest extends AppTest {
 		ForgetPwdActivity activity = start(ForgetPwdActivity.class, intent(ForgetPwdActivity.class));
 		type(activity, R.id.register_edittext_phone, mobile);
 		click(activity.findViewById(R.id.register_get_verify));
-		waitForToast("验证码已发送");
+		click(activity.findViewById(R.id.register_get_verify));
+		waitFor(() -> ShadowToast.shownToastCount() == 2);
+		assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
 		activity.timer.cancel();
 		type(activity, R.id.register_edittext_verify, ApiServer.smsCode(mobile));
 		type(activity, R.id.register_pwd_et1, "secret2");

@@ -121,10 +121,15 @@ public class NewsListTest extends AppTest {
 		pull(f.pullListView, false);
 		waitFor(() -> f.pullListView.f().getCount() > 10);
 
-		// A request that gets no answer at all (nothing listens on port 1), tried once.
-		ApiUrls.NEWSFLASH_LIST_URL = ApiUrls.BASE_URL + ":1/?";
+		// A success status whose body is no JSON (an image), then a request that gets no answer at
+		// all (nothing listens on port 1, tried once).
+		ApiUrls.NEWSFLASH_LIST_URL = ApiUrls.BASE_URL + "/public/img/a101.png?";
 		client().setMaxRetriesAndTimeout(0, 0);
 		try {
+			pull(f.pullListView, false);
+			waitForToast("网络连接失败");
+			ShadowToast.reset();
+			ApiUrls.NEWSFLASH_LIST_URL = ApiUrls.BASE_URL + ":1/?";
 			pull(f.pullListView, false);
 			waitForToast("网络连接失败");
 		} finally {

@@ -92,7 +92,7 @@ public class VideoTest extends AppTest {
 		assertEquals("投资眼", text(screen, R.id.video_from_tv));
 		assertTrue(text(screen, R.id.video_read_tv).matches("阅读量：\\d+"));
 		ShadowVideoView video = shadowOf(detail.videoView);
-		assertEquals("http://api.finsite.example/public/video/213.mp4", video.getVideoPath());
+		assertEquals("https://api.finsite.example/public/video/213.mp4", video.getVideoPath());
 		assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
 		click(detail.playButton);
 		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());

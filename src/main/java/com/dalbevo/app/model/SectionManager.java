@@ -104,7 +104,7 @@ public class SectionManager<T> {
 				if (mPreHandle != null) {
 					tmp = mPreHandle.handleSectionValue(tmp);
 				}
-				if (!currentValue.equals(tmp)) {
+				if (currentValue == null ? tmp != null : !currentValue.equals(tmp)) {
 					currentValue = tmp;
 					mResultList.add(new SectionItem<T>(SectionItem.TYPE_SECTION,
 							data));
@@ -137,7 +137,7 @@ public class SectionManager<T> {
 				if (mPreHandle != null) {
 					tmp = mPreHandle.handleSectionValue(tmp);
 				}
-				if (!currentValue.equals(tmp)) {
+				if (currentValue == null ? tmp != null : !currentValue.equals(tmp)) {
 					currentValue = tmp;
 					mResultList.add(new SectionItem<T>(SectionItem.TYPE_SECTION,
 							data));
@@ -157,7 +157,7 @@ public class SectionManager<T> {
 	static <T> Object getPropertyValue(T object, String propertyName) {
 		String methodName = "get"
 				+ String.valueOf(propertyName.charAt(0)).toUpperCase(Locale
-						.getDefault()) + propertyName.substring(1);
+						.ENGLISH) + propertyName.substring(1);
 		Object result = null;
 		try {
 			Class clazz = object.getClass();

@@ -73,8 +73,7 @@ public class CollectAdapter extends BaseAdapter {
 			holder.timeView.setText(DateUtils2
 					.formatSecondsStringToDate(collects.get(position)
 							.getCtime()));
-			// Article rows label by getType1 from 1 to 4; any other value keeps the label from a
-			// recycled row.
+			// Article rows label by getType1 from 1 to 4, and any other value as 其他.
 			if ("video".equals(collects.get(position).getType())) {
 				holder.typeView.setText("视频");
 			} else if ("article".equals(collects.get(position).getType())) {
@@ -86,6 +85,8 @@ public class CollectAdapter extends BaseAdapter {
 					holder.typeView.setText("观点");
 				} else if ("4".equals(collects.get(position).getType1())) {
 					holder.typeView.setText("夜报");
+				} else {
+					holder.typeView.setText("其他");
 				}
 			} else if ("newsflash".equals(collects.get(position).getType())) {
 				holder.typeView.setText("快讯");

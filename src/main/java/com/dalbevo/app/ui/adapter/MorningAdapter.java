@@ -125,8 +125,7 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 			boolean isRead = item.getData().isRead;
 			String level = item.getData().getLevel();
 
-			// Level 1 is red and bold, 2 red, 3 black; any other level keeps the colour from a
-			// recycled row.
+			// Level 1 is red and bold, 2 red, 3 and any other level black.
 			if ("1".equals(level)) {
 				int color = getContext().getResources()
 						.getColor(R.color.red);
@@ -138,7 +137,7 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 				int color = getContext().getResources()
 						.getColor(R.color.red);
 				holder.titleView.setTextColor(color);
-			} else if ("3".equals(level)) {
+			} else {
 				int color = getContext().getResources().getColor(
 						R.color.text_black);
 				holder.titleView.setTextColor(color);

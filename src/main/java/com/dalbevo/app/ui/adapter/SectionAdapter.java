@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * List adapter whose rows are either plain items (type 0) or section headers (type 1); headers are
- * indexed once at construction for fast scrolling.
+ * indexed at construction and again by addAll, for fast scrolling.
  */
 public class SectionAdapter<T> extends ArrayAdapter<SectionItem<T>> implements SectionIndexer,
         PinnedSectionListView.b_2 {
@@ -25,8 +25,8 @@ public class SectionAdapter<T> extends ArrayAdapter<SectionItem<T>> implements S
     protected final int sectionLayoutRes;
 
     /**
-     * Only the header rows, in list order; built from the constructor's list and not rebuilt by
-     * addAll or add.
+     * Only the header rows, in list order; built from the constructor's list and rebuilt from all
+     * rows by addAll, not by add.
      */
     protected final List<SectionItem<T>> sections;
 
@@ -56,6 +56,12 @@ public class SectionAdapter<T> extends ArrayAdapter<SectionItem<T>> implements S
                 super.add(item);
             }
         }
+        sections.clear();
+        List<SectionItem<T>> items = new ArrayList<SectionItem<T>>();
+        for (int i = 0; i < getCount(); i++) {
+            items.add(getItem(i));
+        }
+        buildSections(items);
     }
 
     @Override

@@ -74,14 +74,14 @@ public class CollectHelper {
     }
     
     /**
-     * Only the uid is sent, with no item type or id.
+     * Asks the status URL; only the uid is sent, with no item type or id.
      */
     public static void checkCollectStatus(Context context) {
     	UserPrefs prefs = new UserPrefs(context);
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", prefs.getUid());
-        ApiClient.getWithSign(ApiUrls.COLLECTION_DO_URL, params,
+        ApiClient.getWithSign(ApiUrls.COLLECTION_STATUS_URL, params,
                 new CheckCollectCallback(context));
     }
     

@@ -116,7 +116,8 @@ public class CommentDialogFragment extends DialogFragment {
 
 	public void hideSoftInput() {
 		// Needs onCreateView to have run, since inputMethod and commentEdit are only set there.
-		inputMethod.hideSoftInputFromWindow(commentEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		// Flag 0: HIDE_NOT_ALWAYS would leave the keyboard that showSoftInput forced open.
+		inputMethod.hideSoftInputFromWindow(commentEdit.getWindowToken(), 0);
 	}
 
 	public void submitComment(String content) {

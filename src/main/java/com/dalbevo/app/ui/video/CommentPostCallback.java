@@ -33,7 +33,8 @@ class CommentPostCallback extends JsonResponseHandler {
 
         long error = obj.error;
         if (error == 0) {
-            // commentPage is not reset here, so the reload fetches whichever page is current.
+            // Reset before loading so the callback replaces the list with the first page.
+            activity.commentPage = 1;
             activity.loadComments();
         } else {
             ToastUtil.showToast(activity.context, obj.msg);

@@ -25,7 +25,7 @@ class HotItemClickListener
         // Position i indexes hotVideos directly, so the adapter's rows must stay in the same order
         // as that list.
         bundle.putString("vid", fragment.hotVideos.get(i).getVid());
-        // Only hot items carry a "type" extra of 1; news items leave it unset.
+        // A "type" extra of 1 tells the detail screen to show the fields passed here.
         bundle.putInt("type", 1);
         bundle.putString("video_title", fragment.hotVideos.get(i).getTitle());
         bundle.putString("video_from", fragment.hotVideos.get(i).getFrom());

@@ -25,6 +25,7 @@ class NewsItemClickListener
         // Position i indexes newVideos directly, so the adapter must show exactly that list in
         // that order.
         bundle.putString("vid", fragment.newVideos.get(i).getVid());
+        bundle.putInt("type", 1);
         bundle.putString("video_title", fragment.newVideos.get(i).getTitle());
         bundle.putString("video_from", fragment.newVideos.get(i).getFrom());
         bundle.putString("video_url", fragment.newVideos.get(i).getUrl());

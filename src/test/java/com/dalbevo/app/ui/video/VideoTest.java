@@ -45,7 +45,7 @@ public class VideoTest extends AppTest {
 		news.performItemClick(news.getChildAt(0), 0, 0);
 		detail = next(main);
 		assertEquals("213", detail.getStringExtra("vid"));
-		assertFalse(detail.hasExtra("type"));
+		assertEquals(1, detail.getIntExtra("type", 0));
 		int[] headers = { R.id.hot_video_rl, R.id.new_video_rl, R.id.daka_video_rl };
 		for (int i = 0; i < 3; i++) {
 			click(tab.findViewById(headers[i]));

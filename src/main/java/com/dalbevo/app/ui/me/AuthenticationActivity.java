@@ -32,9 +32,9 @@ import com.dalbevo.app.ui.utils.ToastUtil;
 import com.dalbevo.app.ui.utils.UserPrefs;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -135,12 +135,12 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
         photo.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 pendingPath = "";
-                // Picks GET_CONTENT below KitKat and ACTION_OPEN_DOCUMENT from KitKat on; the two
-                // start with request codes 1 and 2.
+                // Picks GET_CONTENT below KitKat and ACTION_OPEN_DOCUMENT from KitKat on; both
+                // start with request code 2.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
                     localIntent.setType("image/*");
-                    startActivityForResult(localIntent, 1);
+                    startActivityForResult(localIntent, 2);
                 } else {
                     Intent atIntent = new Intent(
                             Intent.ACTION_OPEN_DOCUMENT);
@@ -149,9 +149,6 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
                     // Request code 2 equals cameraRequestCode, so a picked document is handled by
                     // the camera branch in onActivityResult and sent to crop.
                     startActivityForResult(atIntent, 2);
-                    // Returns before dismiss, so on KitKat and later the popup stays open while
-                    // the picker runs.
-                    return;
                 }
                 photoPopup.dismiss();
             }
@@ -169,8 +166,9 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
     public void openCamera() {
         Intent atIntent =
                 new Intent("android.media.action.IMAGE_CAPTURE");
-        // No EXTRA_OUTPUT is passed, so the result comes back in data; captureUri is only the
-        // fallback when data is null.
+        // The camera writes the photo to captureUri, which is used when the result has no data URI.
+        captureUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "camera.jpg"));
+        atIntent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
         startActivityForResult(atIntent, cameraRequestCode);
     }
 
@@ -184,7 +182,7 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case cameraRequestCode: {
-                    Uri sourceUri = data != null ? data.getData() : captureUri;
+                    Uri sourceUri = data != null && data.getData() != null ? data.getData() : captureUri;
                     // Certificate images are cropped to 1000 by 1000 pixels, square because aspect
                     // is 1:1.
                     cropImage(sourceUri, 1000, 1000, cropRequestCode);
@@ -198,12 +196,17 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
                     try {
                         // Reads the crop from cropOutputUri set in cropImage, not from the
                         // returned data.
-                        Bitmap photoBmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropOutputUri));
+                        InputStream in = getContentResolver().openInputStream(cropOutputUri);
+                        Bitmap photoBmp = BitmapFactory.decodeStream(in);
+                        in.close();
                         certificateIv.setImageBitmap(photoBmp);
                         File uploadImage = saveCroppedBitmap(photoBmp);
-                        uploadPhoto(uploadImage);
-                    } catch (FileNotFoundException e) {
+                        if (uploadImage != null) {
+                            uploadPhoto(uploadImage);
+                        }
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(context, "图片读取失败");
                     }
                     break;
                 }
@@ -288,9 +291,9 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
         } catch (IOException e) {
 
             e.printStackTrace();
+            ToastUtil.showToast(context, "图片保存失败");
+            return null;
         }
-        // The file is returned even if writing failed, so callers may upload an empty or stale
-        // file.
         return mfile;
     }
 

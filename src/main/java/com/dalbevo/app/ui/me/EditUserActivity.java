@@ -28,13 +28,14 @@ import com.dalbevo.app.api.ApiClient;
 import com.dalbevo.app.api.ApiUrls;
 import com.dalbevo.app.ui.navbar.BaseAppNavbarActivity;
 import com.dalbevo.app.ui.utils.IntentUtils;
+import com.dalbevo.app.ui.utils.ToastUtil;
 import com.dalbevo.app.ui.utils.UserPrefs;
 import com.dalbevo.app.ui.widget.ImageLoader;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -215,12 +216,12 @@ public class EditUserActivity extends BaseAppNavbarActivity implements OnClickLi
         photo.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 pendingTag = "初始化更新文章图片";
-                // Picks GET_CONTENT below KitKat and ACTION_OPEN_DOCUMENT from KitKat on, with
-                // request codes 1 and 2.
+                // Picks GET_CONTENT below KitKat and ACTION_OPEN_DOCUMENT from KitKat on, both with
+                // request code 2.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
                     localIntent.setType("image/*");
-                    startActivityForResult(localIntent, 1);
+                    startActivityForResult(localIntent, 2);
                 } else {
                     Intent atIntent = new Intent(
                             Intent.ACTION_OPEN_DOCUMENT);
@@ -229,9 +230,6 @@ public class EditUserActivity extends BaseAppNavbarActivity implements OnClickLi
                     // Code 2 equals cameraRequestCode, so a picked document goes through the
                     // camera branch and then to crop.
                     startActivityForResult(atIntent, 2);
-                    // Returns before dismiss, so on KitKat and later the popup stays open during
-                    // the pick.
-                    return;
                 }
                 avatarPopup.dismiss();
             }
@@ -251,7 +249,9 @@ public class EditUserActivity extends BaseAppNavbarActivity implements OnClickLi
     public void openCamera() {
         Intent atIntent =
                 new Intent("android.media.action.IMAGE_CAPTURE");
-        // No EXTRA_OUTPUT is passed; captureUri is used only when data comes back null.
+        // The camera writes the photo to captureUri, which is used when the result has no data URI.
+        captureUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "camera.jpg"));
+        atIntent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
         startActivityForResult(atIntent, cameraRequestCode);
     }
 
@@ -261,7 +261,7 @@ public class EditUserActivity extends BaseAppNavbarActivity implements OnClickLi
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case cameraRequestCode: {
-                    Uri sourceUri = data != null ? data.getData() : captureUri;
+                    Uri sourceUri = data != null && data.getData() != null ? data.getData() : captureUri;
                     // Avatars are cropped to a 500 by 500 square, half the certificate size.
                     cropImage(sourceUri, 500, 500, cropRequestCode);
                     break;
@@ -273,12 +273,17 @@ public class EditUserActivity extends BaseAppNavbarActivity implements OnClickLi
                     }
                     try {
                         // Reads the crop from cropOutputUri, set when the crop was started.
-                        Bitmap photoBmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropOutputUri));
+                        InputStream in = getContentResolver().openInputStream(cropOutputUri);
+                        Bitmap photoBmp = BitmapFactory.decodeStream(in);
+                        in.close();
                         avatarIv.setImageBitmap(photoBmp);
                         File uploadImage = saveCroppedBitmap(photoBmp);
-                        uploadAvatar(uploadImage);
-                    } catch (FileNotFoundException e) {
+                        if (uploadImage != null) {
+                            uploadAvatar(uploadImage);
+                        }
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(context, "图片读取失败");
                     }
                     break;
                 }
@@ -326,8 +331,9 @@ public class EditUserActivity extends BaseAppNavbarActivity implements OnClickLi
         } catch (IOException e) {
 
             e.printStackTrace();
+            ToastUtil.showToast(context, "图片保存失败");
+            return null;
         }
-        // Returned even if writing threw, so the caller may upload an empty or old file.
         return mfile;
     }
 

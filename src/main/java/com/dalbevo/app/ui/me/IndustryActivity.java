@@ -88,8 +88,6 @@ public class IndustryActivity extends BaseAppNavbarActivity{
                     Intent intent = new Intent();
                     intent.putExtra("result", selected);
                     setResult(1005, intent);
-                    // Any toggle ends the screen at once, so only one change is made per visit.
-                    finish();
                 }
             }
         });

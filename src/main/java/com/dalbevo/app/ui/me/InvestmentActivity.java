@@ -81,8 +81,7 @@ public class InvestmentActivity extends BaseAppNavbarActivity{
                         selectedSet.put(styles[position],styles[position]);
                     }
                     styleAdapter.setSelected(selectedSet);
-                    // Unlike IndustryActivity, toggling stays on the screen so several styles can
-                    // be picked.
+                    // Toggling stays on the screen so several styles can be picked.
                     styleAdapter.notifyDataSetChanged();
                 }
             }

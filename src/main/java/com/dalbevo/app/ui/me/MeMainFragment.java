@@ -173,10 +173,9 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 		case R.id.user_edit_tv:
 			if (userId == null || "".equals(userId)) {
 				IntentUtils.startActivity(getActivity(), LoginActivity.class);
-			} else {
+			} else if (userInfo != null) {
 				Bundle bundle = new Bundle();
-				// Relies on userInfo having been filled by a profile response before the edit
-				// button is tapped.
+				// Until a profile response has filled userInfo the tap does nothing.
 				bundle.putString("avatar", userInfo.getAvatar());
 				bundle.putString("nickname", userInfo.getNickname());
 				bundle.putString("sex", userInfo.getSex());

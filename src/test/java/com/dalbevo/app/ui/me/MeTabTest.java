@@ -2,6 +2,7 @@ package com.dalbevo.app.ui.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,9 +13,11 @@ import com.dalbevo.app.AppTest;
 import com.dalbevo.app.R;
 import com.dalbevo.app.ui.login.LoginActivity;
 import com.dalbevo.app.ui.tabhost.TabHostFragmentActivity;
+import com.dalbevo.app.ui.utils.UserPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
@@ -39,6 +42,14 @@ public class MeTabTest extends AppTest {
 			click(main.findViewById(row));
 			assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
 		}
+	}
+
+	@Test
+	public void editWithoutProfileDoesNothing() throws Exception {
+		new UserPrefs(RuntimeEnvironment.getApplication()).setUid("0");
+		Activity main = meTab().get();
+		click(main.findViewById(R.id.user_edit_tv));
+		assertNull(next(main));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.dalbevo.app.ui.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,25 @@ public class ProfileFormsTest extends AppTest {
 				+ p.getString("sex") + " " + p.getString("introduce") + " " + p.getString("style"));
 	}
 
+	/** Takes a photo with a camera app that writes it where it was asked and returns no data URI. */
+	private static void cropsCameraOutput(Activity form, PopupWindow popup) {
+		click(popup.getContentView().findViewById(R.id.item_popupwindows_camera));
+		ShadowActivity shadow = shadowOf(form);
+		Intent camera = shadow.getNextStartedActivityForResult().intent;
+		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertNotNull(output);
+		shadow.receiveResult(camera, Activity.RESULT_OK, new Intent());
+		assertEquals(output, shadow.getNextStartedActivityForResult().intent.getData());
+	}
+
+	@Test
+	public void cameraPhotoWithoutDataUriIsCropped() throws Exception {
+		EditUserActivity edit = start(EditUserActivity.class, intent(EditUserActivity.class));
+		cropsCameraOutput(edit, edit.avatarPopup);
+		AuthenticationActivity auth = start(AuthenticationActivity.class, intent(AuthenticationActivity.class));
+		cropsCameraOutput(auth, auth.photoPopup);
+	}
+
 	@Test
 	public void pickersToggleItemsAndAnswerTheSelection() throws Exception {
 		Intent industry = intent(IndustryActivity.class).putExtra("data", "银行,证券,");
@@ -129,6 +149,8 @@ public class ProfileFormsTest extends AppTest {
 		TextView bank = grid.getAdapter().getView(0, null, grid).findViewById(R.id.industry_name_tv);
 		assertEquals(industries.getResources().getColor(R.color.finish_bg), ((ColorDrawable) bank.getBackground()).getColor());
 		grid.performItemClick(null, 0, 0);
+		assertFalse(industries.isFinishing());
+		grid.performItemClick(null, 11, 11);
 		assertTrue(industries.isFinishing());
 		assertEquals(1005, shadowOf(industries).getResultCode());
 		assertEquals("证券,", shadowOf(industries).getResultIntent().getStringExtra("result"));

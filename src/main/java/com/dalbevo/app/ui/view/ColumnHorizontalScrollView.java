@@ -40,14 +40,12 @@ public class ColumnHorizontalScrollView extends HorizontalScrollView{
         if(activity.isFinishing()||contentView==null||leftArrow==null||rightArrow==null||leftView==null||rightView==null){
             return;
         }
-        // When content fits in fixedWidth both arrows are hidden, but the branches below then set
-        // visibility again.
+        // When content fits in fixedWidth both arrows stay hidden; otherwise at scroll offset 0
+        // only the right arrow is shown.
         if(contentView.getWidth()<=fixedWidth){
             leftArrow.setVisibility(View.GONE);
             rightArrow.setVisibility(View.GONE);
-        }
-        // At scroll offset 0 only the right arrow is shown.
-        if(l == 0){
+        }else if(l == 0){
             leftArrow.setVisibility(View.GONE);
             rightArrow.setVisibility(View.VISIBLE);
         }else if(contentView.getWidth()-l+leftView.getWidth()+rightView.getLeft()==fixedWidth){
@@ -81,12 +79,12 @@ public class ColumnHorizontalScrollView extends HorizontalScrollView{
         // Measuring with 0 specs gives the unconstrained content width used for the comparisons
         // below.
         ColumnHorizontalScrollView.this.measure(0, 0);
+        // When the content fits both arrows stay hidden; otherwise the view's own position in its
+        // parent is checked, not the scroll offset.
         if(fixedWidth>=ColumnHorizontalScrollView.this.getMeasuredWidth()){
             leftArrow.setVisibility(View.GONE);
             rightArrow.setVisibility(View.GONE);
-        }
-        // Here the view's own position in its parent is checked, not the scroll offset.
-        if(ColumnHorizontalScrollView.this.getLeft()==0){
+        }else if(ColumnHorizontalScrollView.this.getLeft()==0){
             leftArrow.setVisibility(View.GONE);
             rightArrow.setVisibility(View.VISIBLE);
         }else if(ColumnHorizontalScrollView.this.getRight()==ColumnHorizontalScrollView.this.getMeasuredWidth()-fixedWidth){

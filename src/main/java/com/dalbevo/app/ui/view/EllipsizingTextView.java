@@ -59,12 +59,16 @@ public class EllipsizingTextView extends TextView {
 
     public EllipsizingTextView(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
+        // The field initializers ran after the super constructor, so take the spacing it set.
+        lineSpacingExtra = getLineSpacingExtra();
+        lineSpacingMultiplier = getLineSpacingMultiplier();
         // Built-in ellipsizing is turned off so it cannot fight the manual truncation.
         super.setEllipsize(null);
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.maxLines} );
         // No maxLines attribute gives Integer.MAX_VALUE, meaning the limit comes from the view
         // height.
         setMaxLines(typedArray.getInt(0, Integer.MAX_VALUE));
+        typedArray.recycle();
     }
 
     public void addEllipsizeListener(final EllipsizingTextView.OnEllipsizeChangeListener listener) {
@@ -109,13 +113,13 @@ public class EllipsizingTextView extends TextView {
 
     @Override
     public void setText(final CharSequence text, final BufferType type) {
-        // Plain strings bypass tracking, so only Spanned text is ever truncated; fullText keeps
-        // the last Spanned value.
-        if (updatingText || !(text instanceof Spanned)) {
+        // Only the view's own cut text bypasses tracking; a plain string is kept as Spanned, so
+        // fullText always holds the last text set.
+        if (updatingText) {
             super.setText(text, type);
             return;
         }
-        fullText = (Spanned) text;
+        fullText = text instanceof Spanned ? (Spanned) text : new SpannedString(text == null ? "" : text);
         this.dirty = true;
         super.setText(text, type);
     }
@@ -150,7 +154,7 @@ public class EllipsizingTextView extends TextView {
     }
 
     /**
-     * fullText must be set before the first draw with dirty true, or this fails on null.
+     * fullText is set before the first draw, since the TextView constructor already calls setText.
      */
     private void updateEllipsis() {
         final Spanned full = fullText;

@@ -62,6 +62,7 @@ public class RoundBGRelativeLayout extends RelativeLayout {
                     break;
             }
         }
+        array.recycle();
     }
 
     @Override

@@ -436,6 +436,8 @@ public class WeekViewFilpper extends ViewFlipper implements GestureDetector.OnGe
 		month=todayMonth;
 		year=todayYear;
 		weekIndex = todayWeek;
+		loadMonthInfo(year, month);
+		lastWeek = computeWeekCount();
 		normalizeWeek();
 		renderDays();
 		// showPrevious flips to the other page; with only two children this is the same page

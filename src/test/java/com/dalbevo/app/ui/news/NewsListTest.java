@@ -3,6 +3,8 @@ package com.dalbevo.app.ui.news;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -163,6 +166,23 @@ public class NewsListTest extends AppTest {
 		assertEquals(item.getString("readnum"), detail.getStringExtra("readNum"));
 		assertEquals(item.getString("title"), detail.getStringExtra("content"));
 		assertEquals(item.getString("iscomment"), detail.getStringExtra("iscomment"));
+	}
+
+	/** A flash title given plain text draws that text, in a new row and over a row's styled title. */
+	@Test
+	public void flashTitleTakesPlainText() throws Exception {
+		NewsMainFragment f = openNewsTab();
+		ListView list = f.pullListView.f();
+		waitFor(() -> list.getChildCount() > 2);
+		EllipsizingTextView shown = list.getChildAt(2).findViewById(R.id.home_title);
+		EllipsizingTextView fresh = main.getLayoutInflater().inflate(R.layout.home_item, list, false).findViewById(R.id.home_title);
+		fresh.layout(0, 0, shown.getWidth(), shown.getHeight());
+		Canvas canvas = new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888));
+		for (EllipsizingTextView title : Arrays.asList(fresh, shown)) {
+			title.setText("plain");
+			title.draw(canvas);
+			assertEquals("plain", title.getText().toString());
+		}
 	}
 
 	@Test

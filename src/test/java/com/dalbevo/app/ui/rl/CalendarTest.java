@@ -98,7 +98,7 @@ public class CalendarTest extends AppTest {
 		waitFor(() -> rows(screen).equals("欧元区GDP初值|美国初请失业金人数|"));
 	}
 
-	/** A picked date shows its own week, across a month's end (issue 9's recount), and flings step from it. */
+	/** A picked date shows its own week, across a month's end (issue 9's recount), and flings step from it, and from today's week after a jump back to it. */
 	@Test
 	public void pickedWeekAndFlings() throws Exception {
 		openCalendar();
@@ -112,6 +112,12 @@ public class CalendarTest extends AppTest {
 		fling(400, 100);
 		fling(400, 100);
 		assertEquals("4 5 6 7 8 9 10 ", strip());
+		// Today's week after a jump back from a month of another row count, and the week after it.
+		pick(2026, 1, 10);
+		strip.goToToday();
+		assertEquals(week(0).replace("*", ""), strip().replace("*", ""));
+		fling(400, 100);
+		assertEquals(week(7).replace("*", ""), strip().replace("*", ""));
 	}
 
 	private String strip() {

@@ -1,7 +1,7 @@
 package com.dalbevo.app.ui.news;
 
 import com.dalbevo.app.api.JsonResponseHandler;
-import com.dalbevo.app.model.object.ThemeObjcet;
+import com.dalbevo.app.model.object.ThemeObject;
 import com.dalbevo.app.ui.utils.ToastUtil;
 
 import java.lang.reflect.Type;
@@ -15,7 +15,7 @@ class MorningListHandler extends JsonResponseHandler {
 
    @Override
    public void onHttpSuccess(Object jsonData) {
-      this.handleThemes((ThemeObjcet)jsonData);
+      this.handleThemes((ThemeObject)jsonData);
    }
 
    @Override
@@ -23,7 +23,7 @@ class MorningListHandler extends JsonResponseHandler {
       return (new MorningListTypeToken(this)).getType();
    }
 
-   public void handleThemes(ThemeObjcet themeObject) {
+   public void handleThemes(ThemeObject themeObject) {
       if (themeObject.error == 0L && themeObject.getData() != null) {
          if (this.activity.page == 1 && this.activity.themes != null) {
             this.activity.themes.clear();

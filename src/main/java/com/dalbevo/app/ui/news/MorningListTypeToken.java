@@ -1,12 +1,12 @@
 package com.dalbevo.app.ui.news;
 
 import com.google.gson.reflect.TypeToken;
-import com.dalbevo.app.model.object.ThemeObjcet;
+import com.dalbevo.app.model.object.ThemeObject;
 
 /**
- * Lets Gson see the ThemeObjcet type at runtime.
+ * Lets Gson see the ThemeObject type at runtime.
  */
-class MorningListTypeToken extends TypeToken<ThemeObjcet> {
+class MorningListTypeToken extends TypeToken<ThemeObject> {
    final MorningListHandler owner;
 
    MorningListTypeToken(MorningListHandler owner) {

@@ -1,7 +1,7 @@
 package com.dalbevo.app.ui.news;
 
 import com.dalbevo.app.api.JsonResponseHandler;
-import com.dalbevo.app.model.object.ThemeObjcet;
+import com.dalbevo.app.model.object.ThemeObject;
 import com.dalbevo.app.ui.utils.ToastUtil;
 
 import java.lang.reflect.Type;
@@ -19,7 +19,7 @@ class ThemeHttpCallback extends JsonResponseHandler {
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-		ThemeObjcet objcet = (ThemeObjcet)obj;
+		ThemeObject objcet = (ThemeObject)obj;
 	    handleThemes(objcet);
 	}
 
@@ -28,7 +28,7 @@ class ThemeHttpCallback extends JsonResponseHandler {
 		return new ThemeObjectType(this).getType();
 	}
 	
-	public void handleThemes(ThemeObjcet objcet) {
+	public void handleThemes(ThemeObject objcet) {
 	    if (objcet.error == 0 && objcet.getData() != null) {
 	      // The null check guards only the clear; a null list still fails at addAll.
 	      if (activity.pageIndex == 1 && activity.themeList != null) {

@@ -1,7 +1,7 @@
 package com.dalbevo.app.ui.video;
 
 import com.dalbevo.app.api.JsonResponseHandler;
-import com.dalbevo.app.model.object.VideoMainObejct;
+import com.dalbevo.app.model.object.VideoMainObject;
 import com.dalbevo.app.ui.utils.ToastUtil;
 
 import java.lang.reflect.Type;
@@ -18,7 +18,7 @@ class VideoListCallback extends JsonResponseHandler {
 	
     @Override
     public void onHttpSuccess(Object obj) {
-        handleVideoList((VideoMainObejct) obj);
+        handleVideoList((VideoMainObject) obj);
     }
 
     @Override
@@ -26,7 +26,7 @@ class VideoListCallback extends JsonResponseHandler {
         return new VideoListTypeToken(this).getType();
     }
 
-    public void handleVideoList(VideoMainObejct obj) {
+    public void handleVideoList(VideoMainObject obj) {
 
         if (obj.error == 0) {
             if (obj.getData() != null) {

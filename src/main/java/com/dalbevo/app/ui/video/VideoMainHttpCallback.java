@@ -1,7 +1,7 @@
 package com.dalbevo.app.ui.video;
 
 import com.dalbevo.app.api.JsonResponseHandler;
-import com.dalbevo.app.model.object.VideoMainObejct;
+import com.dalbevo.app.model.object.VideoMainObject;
 import com.dalbevo.app.ui.utils.ToastUtil;
 
 import java.lang.reflect.Type;
@@ -18,7 +18,7 @@ class VideoMainHttpCallback extends JsonResponseHandler {
 
     @Override
     public void onHttpSuccess(Object obj) {
-        updateVideoLists((VideoMainObejct) obj);
+        updateVideoLists((VideoMainObject) obj);
     }
 
     @Override
@@ -28,7 +28,7 @@ class VideoMainHttpCallback extends JsonResponseHandler {
     }
 
 
-    public void updateVideoLists(VideoMainObejct dataObject) {
+    public void updateVideoLists(VideoMainObject dataObject) {
         // A nonzero error code or missing data leaves both lists and adapters untouched.
         if (dataObject.error != 0L || dataObject.getData() == null) {
             return;

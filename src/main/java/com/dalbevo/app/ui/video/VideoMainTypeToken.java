@@ -1,12 +1,12 @@
 package com.dalbevo.app.ui.video;
 
 import com.google.gson.reflect.TypeToken;
-import com.dalbevo.app.model.object.VideoMainObejct;
+import com.dalbevo.app.model.object.VideoMainObject;
 
 /**
- * Subclassing captures VideoMainObejct as the parse type; owner is kept but never read here.
+ * Subclassing captures VideoMainObject as the parse type; owner is kept but never read here.
  */
-class VideoMainTypeToken extends TypeToken<VideoMainObejct>{
+class VideoMainTypeToken extends TypeToken<VideoMainObject>{
 
     final VideoMainHttpCallback owner;
 

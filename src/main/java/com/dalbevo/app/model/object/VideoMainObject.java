@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Response grouping three VideoBean lists under data: hot, news and daka.
  */
-public class VideoMainObejct extends BaseObject {
+public class VideoMainObject extends BaseObject {
     private Data data;
 
     public Data getData() {
@@ -19,7 +19,7 @@ public class VideoMainObejct extends BaseObject {
     }
 
     /**
-     * Inner (non-static) class tied to an enclosing VideoMainObejct; each of its three lists may
+     * Inner (non-static) class tied to an enclosing VideoMainObject; each of its three lists may
      * be null independently when absent.
      */
     public class Data {

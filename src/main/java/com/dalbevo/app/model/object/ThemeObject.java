@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Response whose data is a list of ThemeBean entries; data may be null.
  */
-public class ThemeObjcet extends BaseObject {
+public class ThemeObject extends BaseObject {
     private ArrayList<ThemeBean> data;
 
     public ArrayList<ThemeBean> getData() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dalbevo.app.R;
 import com.dalbevo.app.model.bean.RlBean;
-import com.dalbevo.app.ui.utils.DateUtils2;
+import com.dalbevo.app.ui.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -103,11 +103,11 @@ public class CalendarAdapter extends BaseAdapter {
 	 * two-digit day, for example 02.
 	 */
 	public void setDate(String date) {
-		week = DateUtils2.formatTimestamp(
-				DateUtils2.parseDateToSeconds(date) * 1000L,
+		week = DateUtils.formatTimestamp(
+				DateUtils.parseDateToSeconds(date) * 1000L,
 				new SimpleDateFormat("MMM", Locale.ENGLISH));
-		day = DateUtils2.formatTimestamp(
-				DateUtils2.parseDateToSeconds(date) * 1000L,
+		day = DateUtils.formatTimestamp(
+				DateUtils.parseDateToSeconds(date) * 1000L,
 				new SimpleDateFormat("dd", Locale.getDefault()));
 		this.date = date;
 	}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dalbevo.app.R;
 import com.dalbevo.app.model.bean.CollectBean;
-import com.dalbevo.app.ui.utils.DateUtils2;
+import com.dalbevo.app.ui.utils.DateUtils;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class CollectAdapter extends BaseAdapter {
 		// A null entry leaves the recycled row showing its previous contents.
 		if (collects.get(position) != null) {
 			holder.titleView.setText(collects.get(position).getTitle() + "");
-			holder.timeView.setText(DateUtils2
+			holder.timeView.setText(DateUtils
 					.formatSecondsStringToDate(collects.get(position)
 							.getCtime()));
 			// Article rows label by getType1 from 1 to 4, and any other value as 其他.

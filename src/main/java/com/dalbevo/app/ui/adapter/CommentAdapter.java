@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dalbevo.app.R;
 import com.dalbevo.app.model.bean.CommentBean;
-import com.dalbevo.app.ui.utils.DateUtils2;
+import com.dalbevo.app.ui.utils.DateUtils;
 import com.dalbevo.app.ui.widget.ImageLoader;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class CommentAdapter extends BaseAdapter {
 
 			holder.nicknameView.setText(comments.get(position).getNickname());
 			holder.contentView.setText(comments.get(position).getContent());
-			holder.timeView.setText(DateUtils2.formatSecondsStringToDateTime(comments.get(position).getCtime()));
+			holder.timeView.setText(DateUtils.formatSecondsStringToDateTime(comments.get(position).getCtime()));
 			// The avatar is always requested, so recycled rows are redrawn with this comment's
 			// image.
 			imageLoader.displayImage(comments.get(position).getAvatar(),holder.avatarView);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.dalbevo.app.R;
 import com.dalbevo.app.model.SectionItem;
 import com.dalbevo.app.model.bean.MorningBean;
-import com.dalbevo.app.ui.utils.DateUtils2;
+import com.dalbevo.app.ui.utils.DateUtils;
 import com.dalbevo.app.ui.view.EllipsizingTextView;
 
 import java.text.SimpleDateFormat;
@@ -164,7 +164,7 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 			// 2015-03-02 Mon.
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd E",
 					Locale.getDefault());
-			String date = DateUtils2.formatTimestamp(
+			String date = DateUtils.formatTimestamp(
 					item.getData().getTimeInMillis(), sdf);
 			holder.sectionTitleView.setText(date);
 		}

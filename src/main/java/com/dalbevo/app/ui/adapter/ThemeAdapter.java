@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dalbevo.app.R;
 import com.dalbevo.app.model.bean.ThemeBean;
-import com.dalbevo.app.ui.utils.DateUtils2;
+import com.dalbevo.app.ui.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,8 +70,8 @@ public class ThemeAdapter extends BaseAdapter {
 		long timestamp = Integer.parseInt(themes.get(position).getCtime());
 		// The month always uses the English short name, for example Mar, whatever the device
 		// language.
-		String week = DateUtils2.formatTimestamp(timestamp * 1000, new SimpleDateFormat("MMM", Locale.ENGLISH));
-		String day = DateUtils2.formatTimestamp(timestamp * 1000, new SimpleDateFormat("dd", Locale.getDefault()));
+		String week = DateUtils.formatTimestamp(timestamp * 1000, new SimpleDateFormat("MMM", Locale.ENGLISH));
+		String day = DateUtils.formatTimestamp(timestamp * 1000, new SimpleDateFormat("dd", Locale.getDefault()));
 		holder.dayView.setText(day);
 		holder.weekView.setText(week);
 		holder.titleView.setText(themes.get(position).getTitle());

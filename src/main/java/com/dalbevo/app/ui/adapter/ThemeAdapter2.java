@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dalbevo.app.R;
 import com.dalbevo.app.model.bean.ThemeBean;
-import com.dalbevo.app.ui.utils.DateUtils2;
+import com.dalbevo.app.ui.utils.DateUtils;
 import com.dalbevo.app.ui.widget.ImageLoader;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class ThemeAdapter2 extends BaseAdapter {
 		// recycled row shows the previous item's data.
 		holder.titleView.setText(themes.get(position).getTitle());
 		holder.summaryView.setText(themes.get(position).getSummary());
-		holder.timeView.setText(DateUtils2.formatTimeAgo(themes.get(position).getCtime()));
+		holder.timeView.setText(DateUtils.formatTimeAgo(themes.get(position).getCtime()));
 		
 		imageLoader.displayImage(themes.get(position).getThumb(), holder.iconView);
 		// The read count is formatted into the home_read_count string resource.

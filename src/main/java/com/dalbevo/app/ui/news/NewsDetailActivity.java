@@ -16,7 +16,7 @@ import com.dalbevo.app.model.bean.CommentBean;
 import com.dalbevo.app.model.bean.ThemeBean;
 import com.dalbevo.app.ui.adapter.CommentAdapter;
 import com.dalbevo.app.ui.navbar.BaseAppNavbarActivity;
-import com.dalbevo.app.ui.utils.DateUtils2;
+import com.dalbevo.app.ui.utils.DateUtils;
 import com.dalbevo.app.ui.view.BottomCommentView;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class NewsDetailActivity extends BaseAppNavbarActivity {
 			navbar.setTitle("观点");
 		}
 		titleView.setText(theme.getTitle());
-		timeView.setText(DateUtils2.formatSecondsStringToDateTime(theme.getCtime()));
+		timeView.setText(DateUtils.formatSecondsStringToDateTime(theme.getCtime()));
 		contentView.setText(Html.fromHtml(theme.getContent()));
 	}
 

@@ -14,7 +14,7 @@ import com.dalbevo.app.model.bean.RlBean;
 import com.dalbevo.app.model.object.RlObject;
 import com.dalbevo.app.ui.adapter.RlDetailAdapter;
 import com.dalbevo.app.ui.navbar.BaseAppNavbarActivity;
-import com.dalbevo.app.ui.utils.DateUtils2;
+import com.dalbevo.app.ui.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,11 +91,11 @@ public class RlDetailActivity extends BaseAppNavbarActivity implements View.OnCl
      * and requests that day's items.
      */
     private void changeDate(String t, int day){
-    	selectedDate = DateUtils2.shiftDate(t, day);
+    	selectedDate = DateUtils.shiftDate(t, day);
         timeTextView.setText(selectedDate);
 
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("ntime", DateUtils2.parseDateToSeconds(selectedDate));
+        params.put("ntime", DateUtils.parseDateToSeconds(selectedDate));
         ApiClient.getWithSign(ApiUrls.CALENDAR_DATA_URL, params, new RlDetailHandler(this));
     }
 

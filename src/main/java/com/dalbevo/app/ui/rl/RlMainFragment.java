@@ -11,7 +11,7 @@ import com.dalbevo.app.picker.widget.DatePickerDialog2;
 import com.dalbevo.app.picker.widget.DateSelectListener;
 import com.dalbevo.app.ui.adapter.CalendarAdapter;
 import com.dalbevo.app.ui.navbar.BaseAppNavbarFragment;
-import com.dalbevo.app.ui.utils.DateUtils2;
+import com.dalbevo.app.ui.utils.DateUtils;
 import com.dalbevo.app.ui.view.WeekViewFilpper;
 
 import java.text.SimpleDateFormat;
@@ -116,14 +116,14 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
 	 */
 	void loadDayInfo(String dd) {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("etime", DateUtils2.shiftDateToSeconds(dd, 15));
-		params.put("btime", DateUtils2.shiftDateToSeconds(dd, -15));
+		params.put("etime", DateUtils.shiftDateToSeconds(dd, 15));
+		params.put("btime", DateUtils.shiftDateToSeconds(dd, -15));
         ApiClient.getWithSign(ApiUrls.CALENDAR_LIST_URL, params, new RlDayInfoHandler(this));
 	}
 
 	final void loadDayDetail(String dd) {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("ntime", DateUtils2.parseDateToSeconds(dd));
+		params.put("ntime", DateUtils.parseDateToSeconds(dd));
         ApiClient.getWithSign(ApiUrls.CALENDAR_DATA_URL, params, new RlDetailLoadHandler(this, dd));
 	}
 

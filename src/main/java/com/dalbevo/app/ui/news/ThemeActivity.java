@@ -10,7 +10,7 @@ import com.dalbevo.app.R;
 import com.dalbevo.app.api.ApiClient;
 import com.dalbevo.app.api.ApiUrls;
 import com.dalbevo.app.model.bean.ThemeBean;
-import com.dalbevo.app.ui.adapter.ThemeAdapter2;
+import com.dalbevo.app.ui.adapter.ThemeListAdapter;
 import com.dalbevo.app.ui.navbar.BaseAppNavbarActivity;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class ThemeActivity extends BaseAppNavbarActivity {
 	PullToRefreshListView pullListView;
 	int pageIndex = 1;
 	ArrayList<ThemeBean> themeList;
-	ThemeAdapter2 adapter;
+	ThemeListAdapter adapter;
   private ListView innerListView;
 
   private int type = 2;
@@ -63,7 +63,7 @@ public class ThemeActivity extends BaseAppNavbarActivity {
 
 		innerListView = pullListView.f();
 		// The adapter starts with no data; setThemes supplies the list once results arrive.
-		adapter = new ThemeAdapter2(context, null);
+		adapter = new ThemeListAdapter(context, null);
 		innerListView.setAdapter(adapter);
 		innerListView.setOnItemClickListener(new ThemeItemClickListener(this));
 	}

@@ -19,7 +19,10 @@ import com.dalbevo.app.ui.widget.ImageLoader;
 
 import java.util.ArrayList;
 
-public class ThemeAdapter2 extends BaseAdapter {
+/**
+ * Theme list of ThemeActivity: each item's picture, title, summary, age and read count.
+ */
+public class ThemeListAdapter extends BaseAdapter {
 	private Context context;
 	private ArrayList<ThemeBean> themes;
 	private LayoutInflater inflater;
@@ -33,7 +36,7 @@ public class ThemeAdapter2 extends BaseAdapter {
 	int smallItemHeight = 80;
 	private LayoutParams coverParams, bigItemParams, smallItemParams;
 
-	public ThemeAdapter2(Context context, ArrayList<ThemeBean> themes) {
+	public ThemeListAdapter(Context context, ArrayList<ThemeBean> themes) {
 		this.context = context;
 		 int screenWidth = ((WindowManager) context
 		 .getSystemService(Context.WINDOW_SERVICE))

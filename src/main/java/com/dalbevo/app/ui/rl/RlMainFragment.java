@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.dalbevo.app.R;
 import com.dalbevo.app.api.ApiClient;
 import com.dalbevo.app.api.ApiUrls;
-import com.dalbevo.app.picker.widget.DatePickerDialog2;
+import com.dalbevo.app.picker.widget.YearRangeDatePickerDialog;
 import com.dalbevo.app.picker.widget.DateSelectListener;
 import com.dalbevo.app.ui.adapter.CalendarAdapter;
 import com.dalbevo.app.ui.navbar.BaseAppNavbarFragment;
@@ -30,7 +30,7 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
 		DateSelectListener {
 	Context context;
 	private ListView listView;
-	DatePickerDialog2 datePicker;
+	YearRangeDatePickerDialog datePicker;
 
 	SimpleDateFormat dayFormat;
 	private SimpleDateFormat monthFormat;
@@ -70,7 +70,7 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
 		displayMonth = month;
 
 		// The picker allows the years 2005 to 2030 and opens on today.
-		datePicker = new DatePickerDialog2("请选择日期", getActivity(), 2005, 2030, year,
+		datePicker = new YearRangeDatePickerDialog("请选择日期", getActivity(), 2005, 2030, year,
 				month, day, this);
 		calendar = Calendar.getInstance();
 

@@ -11,12 +11,12 @@ import java.util.Calendar;
  * A date dialog limited to minYear..maxYear. month is 1 for January; OK gives the listener the
  * date as "2024年3月5日" (month and day not padded).
  */
-public class DatePickerDialog2 implements DialogInterface.OnClickListener {
+public class YearRangeDatePickerDialog implements DialogInterface.OnClickListener {
 	private final DatePicker picker;
 	private final AlertDialog dialog;
 	private final DateSelectListener listener;
 
-	public DatePickerDialog2(String title, Context context, int minYear, int maxYear, int year,
+	public YearRangeDatePickerDialog(String title, Context context, int minYear, int maxYear, int year,
 			int month, int day, DateSelectListener listener) {
 		this.listener = listener;
 		picker = new DatePicker(context);

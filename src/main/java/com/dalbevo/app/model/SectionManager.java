@@ -24,7 +24,7 @@ public class SectionManager<T> {
 	 * Compares by the string form of the section property; any mSort other than ASC sorts
 	 * descending, but build skips sorting when mSort is NONE.
 	 */
-	private Comparator<T> myComparator = new Comparator() {
+	private Comparator<T> sectionComparator = new Comparator() {
 		@Override
 		public int compare(Object object1, Object object2) {
 			String propertyValue1 = getPropertyValue(object1, mSectionAttrName)
@@ -46,8 +46,8 @@ public class SectionManager<T> {
 		mSort = sort;
 	}
 
-	public void setmSort(int mSort) {
-		this.mSort = mSort;
+	public void setSort(int sort) {
+		this.mSort = sort;
 	}
 
 	public SectionManager(String sectionAttrName) {
@@ -93,19 +93,19 @@ public class SectionManager<T> {
 			// Copies so sorting never reorders the caller's list; a null raw list throws here.
 			mSortedDataList = new ArrayList<T>(mRawDataList);
 			if (mSort != NONE)
-				Collections.sort(mSortedDataList, myComparator);
+				Collections.sort(mSortedDataList, sectionComparator);
 			int num = 0;
 			// Starting from "" means an item whose section value is "" gets no header before it.
-			String currentValue = "", tmp;
+			String currentValue = "", sectionValue;
 			for (T data : mSortedDataList) {
 				// Casts to String, so the property must return a String, unlike buildWithoutFirst
 				// which uses toString.
-				tmp = (String) getPropertyValue(data, mSectionAttrName);
+				sectionValue = (String) getPropertyValue(data, mSectionAttrName);
 				if (mPreHandle != null) {
-					tmp = mPreHandle.handleSectionValue(tmp);
+					sectionValue = mPreHandle.handleSectionValue(sectionValue);
 				}
-				if (currentValue == null ? tmp != null : !currentValue.equals(tmp)) {
-					currentValue = tmp;
+				if (currentValue == null ? sectionValue != null : !currentValue.equals(sectionValue)) {
+					currentValue = sectionValue;
 					mResultList.add(new SectionItem<T>(SectionItem.TYPE_SECTION,
 							data));
 					num = 0;
@@ -126,23 +126,21 @@ public class SectionManager<T> {
 		if (mResultList.size() == 0) {
 			mSortedDataList = new ArrayList<T>(mRawDataList);
 			if (mSort != NONE)
-				Collections.sort(mSortedDataList, myComparator);
+				Collections.sort(mSortedDataList, sectionComparator);
 			int num = 0;
-			String currentValue = "", tmp;
-			int position = 0;
+			String currentValue = "", sectionValue;
 			for (int i = 0; i < mSortedDataList.size(); i++) {
 				T data = mSortedDataList.get(i);
 				// A missing getter yields null here and throws on toString.
-				tmp = getPropertyValue(data, mSectionAttrName).toString();
+				sectionValue = getPropertyValue(data, mSectionAttrName).toString();
 				if (mPreHandle != null) {
-					tmp = mPreHandle.handleSectionValue(tmp);
+					sectionValue = mPreHandle.handleSectionValue(sectionValue);
 				}
-				if (currentValue == null ? tmp != null : !currentValue.equals(tmp)) {
-					currentValue = tmp;
+				if (currentValue == null ? sectionValue != null : !currentValue.equals(sectionValue)) {
+					currentValue = sectionValue;
 					mResultList.add(new SectionItem<T>(SectionItem.TYPE_SECTION,
 							data));
 					num = 0;
-					position++;
 				}
 				mResultList
 						.add(new SectionItem<T>(SectionItem.TYPE_ITEM, data, num));

@@ -67,7 +67,7 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 
 			// The holder is filled according to row type, so recycled views must stay with rows of
 			// the same type, which getViewTypeCount ensures.
-			if (rowType == 0) {
+			if (rowType == SectionItem.TYPE_ITEM) {
 				convertView = vi.inflate(itemLayoutRes, parent, false);
 				holder = new ViewHolder();
 				holder.titleView = (EllipsizingTextView) convertView
@@ -94,7 +94,7 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 		}
 
 		SectionItem<MorningBean> item = getItem(position);
-		if (getItemViewType(position) == 0) {
+		if (getItemViewType(position) == SectionItem.TYPE_ITEM) {
 			int gray = context.getResources().getColor(R.color.dark_gray);
 			int countColor = context.getResources().getColor(R.color.commentnum);
 			SpannableString spannableStr = new SpannableString(context.getString(R.string.rolling_main_comment,item.getData().getCommentnum()));

@@ -79,7 +79,7 @@ public class SectionAdapter<T> extends ArrayAdapter<SectionItem<T>> implements S
 
     @Override
     public boolean a(int viewType) {
-        return viewType == 1;
+        return viewType == SectionItem.TYPE_SECTION;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SectionAdapter<T> extends ArrayAdapter<SectionItem<T>> implements S
         int sectionCount = 0;
         int listCount = 0;
         for (SectionItem<T> item : items) {
-            if (item.sectionType == 1) {
+            if (item.sectionType == SectionItem.TYPE_SECTION) {
                 item.sectionPosition = sectionCount;
                 item.listPosition = listCount;
                 sections.add(item);

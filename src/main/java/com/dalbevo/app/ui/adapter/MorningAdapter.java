@@ -62,13 +62,13 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 
 		if (convertView == null) {
 			// The context must be an Activity or this cast fails.
-			LayoutInflater vi = ((Activity) context).getLayoutInflater();
+			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			int rowType = getItemViewType(position);
 
 			// The holder is filled according to row type, so recycled views must stay with rows of
 			// the same type, which getViewTypeCount ensures.
 			if (rowType == SectionItem.TYPE_ITEM) {
-				convertView = vi.inflate(itemLayoutRes, parent, false);
+				convertView = inflater.inflate(itemLayoutRes, parent, false);
 				holder = new ViewHolder();
 				holder.titleView = (EllipsizingTextView) convertView
 						.findViewById(R.id.home_title);
@@ -83,7 +83,7 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 				holder.commentLayout = (LinearLayout) convertView.findViewById(R.id.comment_ly);
 
 			} else {
-				convertView = vi.inflate(sectionLayoutRes, parent, false);
+				convertView = inflater.inflate(sectionLayoutRes, parent, false);
 				holder = new ViewHolder();
 				holder.sectionTitleView = (TextView) convertView
 						.findViewById(R.id.title);
@@ -97,23 +97,23 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 		if (getItemViewType(position) == SectionItem.TYPE_ITEM) {
 			int gray = context.getResources().getColor(R.color.dark_gray);
 			int countColor = context.getResources().getColor(R.color.commentnum);
-			SpannableString spannableStr = new SpannableString(context.getString(R.string.rolling_main_comment,item.getData().getCommentnum()));
+			SpannableString commentCountText = new SpannableString(context.getString(R.string.rolling_main_comment,item.getData().getCommentnum()));
 			// The first three characters of the formatted string are gray and the rest take the
 			// count colour, so the string resource must keep a three-character prefix.
-			spannableStr.setSpan(new ForegroundColorSpan(gray), 0, 3,
+			commentCountText.setSpan(new ForegroundColorSpan(gray), 0, 3,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			spannableStr.setSpan(new ForegroundColorSpan(countColor), 3, spannableStr.length(),
+			commentCountText.setSpan(new ForegroundColorSpan(countColor), 3, commentCountText.length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			holder.commentCountView.setText(spannableStr);
-			SpannableString spannableStr11 = new SpannableString(
+			holder.commentCountView.setText(commentCountText);
+			SpannableString readCountText = new SpannableString(
 					context.getString(R.string.home_read_count, item.getData().getReadnum()));
-			spannableStr11.setSpan(new ForegroundColorSpan(gray), 0, 3,
+			readCountText.setSpan(new ForegroundColorSpan(gray), 0, 3,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// Stops one character early so the last character of the read-count text stays
 			// uncoloured.
-			spannableStr11.setSpan(new ForegroundColorSpan(countColor), 3, spannableStr11.length() - 1,
+			readCountText.setSpan(new ForegroundColorSpan(countColor), 3, readCountText.length() - 1,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			holder.readCountView.setText(spannableStr11);
+			holder.readCountView.setText(readCountText);
 			String timestamp = item.getData().getCtime() + "";
 
 			// Keeps the text from index 10 onward; a ctime shorter than 10 characters throws.
@@ -121,7 +121,7 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 			String text = item.getData().getTitle();
 
 			holder.timeView.setText(time);
-			SpannableString spannableStr2 = new SpannableString(text);
+			SpannableString titleText = new SpannableString(text);
 			boolean isRead = item.getData().isRead;
 			String level = item.getData().getLevel();
 
@@ -131,7 +131,7 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 						.getColor(R.color.red);
 				holder.titleView.setTextColor(color);
 				StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-				spannableStr2.setSpan(boldSpan, 0, text.length(),
+				titleText.setSpan(boldSpan, 0, text.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			} else if ("2".equals(level)) {
 				int color = getContext().getResources()
@@ -143,7 +143,7 @@ public class MorningAdapter extends SectionAdapter<MorningBean> {
 				holder.titleView.setTextColor(color);
 
 			}
-			holder.titleView.setText(spannableStr2);
+			holder.titleView.setText(titleText);
 			// The position is stored on the view so the click handler knows which title to expand.
 			holder.titleView.setTag(position);
 			// An expanded title shows up to 20 lines and is marked read; the others are cut to 3.

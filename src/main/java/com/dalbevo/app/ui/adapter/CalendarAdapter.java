@@ -25,7 +25,7 @@ public class CalendarAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private String date;
 	private ArrayList<RlBean> items;
-	private String week = "";
+	private String month = "";
 	private String day;
 
 	/**
@@ -48,7 +48,7 @@ public class CalendarAdapter extends BaseAdapter {
 			holder.desView = (TextView) convertView.findViewById(R.id.news_des);
 			holder.dayView = (TextView) convertView
 					.findViewById(R.id.news_day);
-			holder.weekView = (TextView) convertView
+			holder.monthView = (TextView) convertView
 					.findViewById(R.id.news_week);
 			convertView.setTag(holder);
 		} else {
@@ -61,9 +61,9 @@ public class CalendarAdapter extends BaseAdapter {
 		// is unused.
 		long timestamp = Integer.parseInt(r.getCtime());
 
-		// Until setDate is called, day is null and week is empty.
+		// Until setDate is called, day is null and month is empty.
 		holder.dayView.setText(day);
-		holder.weekView.setText(week);
+		holder.monthView.setText(month);
 
 		return convertView;
 	}
@@ -91,7 +91,7 @@ public class CalendarAdapter extends BaseAdapter {
 		public TextView titleView;
 		public TextView desView;
 		public TextView dayView;
-		public TextView weekView;
+		public TextView monthView;
 	}
 
 	public String getDate() {
@@ -103,7 +103,7 @@ public class CalendarAdapter extends BaseAdapter {
 	 * two-digit day, for example 02.
 	 */
 	public void setDate(String date) {
-		week = DateUtils.formatTimestamp(
+		month = DateUtils.formatTimestamp(
 				DateUtils.parseDateToSeconds(date) * 1000L,
 				new SimpleDateFormat("MMM", Locale.ENGLISH));
 		day = DateUtils.formatTimestamp(

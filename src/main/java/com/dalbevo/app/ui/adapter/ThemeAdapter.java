@@ -27,7 +27,7 @@ public class ThemeAdapter extends BaseAdapter {
 	/**
 	 * The list argument is not stored; setThemes must be called before anything is shown.
 	 */
-	public ThemeAdapter(Context context, ArrayList<ThemeBean> welfareList) {
+	public ThemeAdapter(Context context, ArrayList<ThemeBean> themes) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 	}
@@ -57,7 +57,7 @@ public class ThemeAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.morning_item, null);
-			holder.weekView = (TextView) convertView.findViewById(R.id.news_week);
+			holder.monthView = (TextView) convertView.findViewById(R.id.news_week);
 			holder.dayView = (TextView) convertView.findViewById(R.id.news_day);
 			holder.titleView = (TextView) convertView
 					.findViewById(R.id.title_tv);
@@ -70,10 +70,10 @@ public class ThemeAdapter extends BaseAdapter {
 		long timestamp = Integer.parseInt(themes.get(position).getCtime());
 		// The month always uses the English short name, for example Mar, whatever the device
 		// language.
-		String week = DateUtils.formatTimestamp(timestamp * 1000, new SimpleDateFormat("MMM", Locale.ENGLISH));
+		String month = DateUtils.formatTimestamp(timestamp * 1000, new SimpleDateFormat("MMM", Locale.ENGLISH));
 		String day = DateUtils.formatTimestamp(timestamp * 1000, new SimpleDateFormat("dd", Locale.getDefault()));
 		holder.dayView.setText(day);
-		holder.weekView.setText(week);
+		holder.monthView.setText(month);
 		holder.titleView.setText(themes.get(position).getTitle());
 
 
@@ -81,7 +81,7 @@ public class ThemeAdapter extends BaseAdapter {
 	}
 
 	private class ViewHolder {
-		private TextView weekView;
+		private TextView monthView;
 		private TextView dayView;
 		private TextView titleView;
 	}

@@ -112,8 +112,8 @@ public class ThemeListAdapter extends BaseAdapter {
 		
 		imageLoader.displayImage(themes.get(position).getThumb(), holder.iconView);
 		// The read count is formatted into the home_read_count string resource.
-		SpannableString redCountString = new SpannableString(context.getString(R.string.home_read_count, themes.get(position).getReadnum()));
-		holder.readCountView.setText(redCountString);
+		SpannableString readCountString = new SpannableString(context.getString(R.string.home_read_count, themes.get(position).getReadnum()));
+		holder.readCountView.setText(readCountString);
 		return convertView;
 	}
 

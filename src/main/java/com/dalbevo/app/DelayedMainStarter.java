@@ -13,8 +13,8 @@ class DelayedMainStarter implements Runnable {
 
     @Override
     public void run() {
-        Intent localIntent = new Intent(this.splashActivity, this.splashActivity.firstLogin ? GuideActivity.class : TabHostFragmentActivity.class);
-        this.splashActivity.startActivity(localIntent);
+        Intent intent = new Intent(this.splashActivity, this.splashActivity.firstLogin ? GuideActivity.class : TabHostFragmentActivity.class);
+        this.splashActivity.startActivity(intent);
         this.splashActivity.finish();
     }
 }

@@ -32,9 +32,9 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 		int[] guideResIds = new int[] {R.drawable.splash1, R.drawable.splash2, R.drawable.splash3};
 		
 		for(int i=0;i<guideResIds.length;i++) {
-			int sign = guideResIds[i];
+			int resId = guideResIds[i];
 			ImageView page = new ImageView(this);
-			page.setImageResource(sign);
+			page.setImageResource(resId);
 			pages.add(page);
 			
 			if(i==guideResIds.length-1) {

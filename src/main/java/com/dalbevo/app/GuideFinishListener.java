@@ -8,15 +8,15 @@ import com.dalbevo.app.ui.utils.UserPrefs;
 class GuideFinishListener implements View.OnClickListener {
     final GuideActivity activity;
 
-    GuideFinishListener(GuideActivity paramActivity) {
-        this.activity = paramActivity;
+    GuideFinishListener(GuideActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         new UserPrefs(this.activity).setFirstLogin(false);
-        Intent localIntent = new Intent(this.activity, SplashActivity.class);
-        this.activity.startActivity(localIntent);
+        Intent intent = new Intent(this.activity, SplashActivity.class);
+        this.activity.startActivity(intent);
         this.activity.finish();
     }
 }

@@ -116,7 +116,7 @@ public class ApiClient {
 	public static String buildSign(Map<String, Object> params) {
 		// 对params的键值进行字典排序，结果保存在keys数组里，拼接时跳过文件和流
         Set<String> paramset = params.keySet();
-        String[] keys=(String[])paramset.toArray(new String[paramset.size()]);
+        String[] keys=paramset.toArray(new String[paramset.size()]);
 		Arrays.sort(keys);
 
 		StringBuilder sb = new StringBuilder();
@@ -159,7 +159,7 @@ public class ApiClient {
 		String charset = "UTF-8";
 		// 对params的键值进行字典排序，结果保存在keys数组里
         Set<String> paramset = params.keySet();
-        String[] keys=(String[])paramset.toArray(new String[paramset.size()]);
+        String[] keys=paramset.toArray(new String[paramset.size()]);
 		Arrays.sort(keys);
 
 		StringBuilder sb = new StringBuilder();

@@ -34,7 +34,7 @@ public class Md5Util {
 	public static String md5Hex(String theTarget) {
 		MessageDigest messageDigest = null;
 		try {
-			messageDigest = MessageDigest.getInstance("MD5");
+			messageDigest = MessageDigest.getInstance(ALGORITHM);
 			messageDigest.reset();
 			messageDigest.update(theTarget.getBytes("UTF-8"));
 		} catch (NoSuchAlgorithmException e) {
@@ -81,11 +81,10 @@ public class Md5Util {
 		FileInputStream in = null;
 		String md5 = null;
 		try {
-			MessageDigest md = MessageDigest.getInstance("MD5");
+			MessageDigest md = MessageDigest.getInstance(ALGORITHM);
 			in = new FileInputStream(file);
 			int read = -1;
 			byte[] buf = new byte[2048];
-			long init = System.currentTimeMillis();
 			while ((read = in.read(buf)) != -1) {
 				md.update(buf, 0, read);
 			}
@@ -113,11 +112,10 @@ public class Md5Util {
 	 */
 	public static String md5OfStream(InputStream in) {
 		try {
-			MessageDigest md = MessageDigest.getInstance("MD5");
+			MessageDigest md = MessageDigest.getInstance(ALGORITHM);
 
 			int read = -1;
 			byte[] buf = new byte[2048];
-			long init = System.currentTimeMillis();
 			while ((read = in.read(buf)) != -1) {
 				md.update(buf, 0, read);
 			}

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import apiserver.ApiServer;
 import cn.jpush.android.api.JPushInterface;
 
-/** S1-S4: start into the tabs, the first-run guide, the update check, the share sheet. */
+/** Start into the tabs, the first-run guide, the update check, the share sheet. */
 public class ShellTest extends AppTest {
 	@After
 	public void resetVersion() {

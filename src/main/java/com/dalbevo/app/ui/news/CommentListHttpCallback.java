@@ -43,7 +43,7 @@ class CommentListHttpCallback extends JsonResponseHandler {
     }
     // The pull indicator is completed even when the response carried an error.
     if (activity.refreshListView != null) {
-      activity.refreshListView.m();
+      activity.refreshListView.onRefreshComplete();
     }
   }
 
@@ -52,7 +52,7 @@ class CommentListHttpCallback extends JsonResponseHandler {
     ToastUtil.showToast(activity.context, message);
     // Refresh state is also completed on failure so the list does not stay in loading.
     if (activity.refreshListView != null) {
-      activity.refreshListView.m();
+      activity.refreshListView.onRefreshComplete();
     }
   }
 

@@ -66,7 +66,7 @@ public class FlashNewsDetailActivity extends BaseAppNavbarActivity {
 		refreshListView = (PullToRefreshListView) contentContainer.findViewById(R.id.pulltorefreshlistview);
 		refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshListView.setOnRefreshListener(new FlashNewsRefreshListener(this));
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		// Position 0 is the item and 1 the comment label, so the comments start at 2.
 		View header = View.inflate(context, R.layout.flash_news_header, null);
 		timeView = (TextView) header.findViewById(R.id.time_tv);

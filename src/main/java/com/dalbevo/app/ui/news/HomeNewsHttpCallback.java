@@ -42,7 +42,7 @@ class HomeNewsHttpCallback extends JsonResponseHandler {
     }
     // Completes the pull state whatever the response error value.
     if (fragment.pullListView != null) {
-      fragment.pullListView.m();
+      fragment.pullListView.onRefreshComplete();
     }
   }
 
@@ -50,7 +50,7 @@ class HomeNewsHttpCallback extends JsonResponseHandler {
   public void onHttpFailure(int code, String message) {
     ToastUtil.showToast(fragment.getActivity(), message);
     if (fragment.pullListView != null) {
-      fragment.pullListView.m();
+      fragment.pullListView.onRefreshComplete();
     }
   }
 

@@ -66,7 +66,7 @@ public class MorningDetailActivity extends BaseAppNavbarActivity {
 		refreshListView = (PullToRefreshListView) contentContainer.findViewById(R.id.pulltorefreshlistview);
 		refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshListView.setOnRefreshListener(new MorningRefreshListener(this));
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		// Position 0 is the report and 1 the comment label, so the comments start at 2.
 		View header = View.inflate(context, R.layout.article_header, null);
 		titleView = (TextView) header.findViewById(R.id.title_tv);

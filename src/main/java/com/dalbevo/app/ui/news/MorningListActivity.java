@@ -45,7 +45,7 @@ public class MorningListActivity extends BaseAppNavbarActivity {
 		refreshListView = (PullToRefreshListView) contentContainer.findViewById(R.id.pulltorefreshlistview);
 		refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshListView.setOnRefreshListener(new MorningListRefreshListener(this));
-		ListView listView = (ListView) refreshListView.getRefreshableView();
+		ListView listView = refreshListView.getRefreshableView();
 		themeAdapter = new ThemeAdapter(context, null);
 		listView.setAdapter(themeAdapter);
 		listView.setOnItemClickListener(new MorningItemClickListener(this));

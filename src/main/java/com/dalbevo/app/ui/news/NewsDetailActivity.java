@@ -68,7 +68,7 @@ public class NewsDetailActivity extends BaseAppNavbarActivity {
 		refreshListView = (PullToRefreshListView) contentContainer.findViewById(R.id.pulltorefreshlistview);
 		refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		refreshListView.setOnRefreshListener(new NewsDetailRefreshListener(this));
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		// Position 0 is the article and 1 the comment label, so the comments start at 2.
 		View header = View.inflate(context, R.layout.article_header, null);
 		titleView = (TextView) header.findViewById(R.id.title_tv);

@@ -84,7 +84,7 @@ public class NewsMainFragment extends BaseAppNavbarFragment implements
 		pullListView.setMode(PullToRefreshBase.Mode.BOTH);
 		pullListView.setOnRefreshListener(new NewsMainRefreshListener(this));
 
-		listView = pullListView.f();
+		listView = pullListView.getRefreshableView();
 		listView.setOnItemClickListener(new NewsMainItemClickListener(this));
 		adapter = new MorningAdapter(getActivity(), sectionItems);
 		adapter.setListener(this);

@@ -61,7 +61,7 @@ public class ThemeActivity extends BaseAppNavbarActivity {
 		pullListView.setMode(PullToRefreshBase.Mode.BOTH);
 		pullListView.setOnRefreshListener(new ThemeRefreshListener(this));
 
-		innerListView = pullListView.f();
+		innerListView = pullListView.getRefreshableView();
 		// The adapter starts with no data; setThemes supplies the list once results arrive.
 		adapter = new ThemeListAdapter(context, null);
 		innerListView.setAdapter(adapter);

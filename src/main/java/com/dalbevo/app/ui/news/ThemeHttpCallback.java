@@ -40,7 +40,7 @@ class ThemeHttpCallback extends JsonResponseHandler {
 	    }
 	    // Completes the pull state whether or not data was applied.
 	    if (activity.pullListView != null) {
-	      activity.pullListView.m();
+	      activity.pullListView.onRefreshComplete();
 	    }
 	}
 
@@ -48,7 +48,7 @@ class ThemeHttpCallback extends JsonResponseHandler {
 	public void onHttpFailure(int code, String message) {
 		ToastUtil.showToast(activity.context, message);
 		if (activity.pullListView != null) {
-			activity.pullListView.m();
+			activity.pullListView.onRefreshComplete();
 		}
 	}
 

@@ -88,7 +88,7 @@ public class NewsListTest extends AppTest {
 		JSONObject page1 = get("/article/newsflash_list/?&page=1").getJSONObject("data");
 		JSONArray flash = page1.getJSONArray("newsflash");
 		NewsMainFragment f = openNewsTab();
-		ListView list = f.pullListView.f();
+		ListView list = f.pullListView.getRefreshableView();
 		waitFor(() -> list.getCount() > 1);
 		List<String> firstPage = expectedRows(flash);
 		assertEquals(firstPage, rows(list));
@@ -120,9 +120,9 @@ public class NewsListTest extends AppTest {
 		} finally {
 			ApiUrls.NEWSFLASH_LIST_URL = url;
 		}
-		assertEquals(1, f.pullListView.f().getCount());
+		assertEquals(1, f.pullListView.getRefreshableView().getCount());
 		pull(f.pullListView, false);
-		waitFor(() -> f.pullListView.f().getCount() > 10);
+		waitFor(() -> f.pullListView.getRefreshableView().getCount() > 10);
 
 		// A success status whose body is no JSON (an image), then a request that gets no answer at
 		// all (nothing listens on port 1, tried once).
@@ -145,7 +145,7 @@ public class NewsListTest extends AppTest {
 	public void flashRowExpandsSharesAndOpensDetail() throws Exception {
 		JSONObject item = get("/article/newsflash_list/?&page=1").getJSONObject("data").getJSONArray("newsflash").getJSONObject(0);
 		NewsMainFragment f = openNewsTab();
-		ListView list = f.pullListView.f();
+		ListView list = f.pullListView.getRefreshableView();
 		waitFor(() -> list.getChildCount() > 2);
 		click(list.getChildAt(2).findViewById(R.id.home_title));
 		assertEquals(20, ((EllipsizingTextView) list.getChildAt(2).findViewById(R.id.home_title)).getMaxLines());
@@ -172,7 +172,7 @@ public class NewsListTest extends AppTest {
 	@Test
 	public void flashTitleTakesPlainText() throws Exception {
 		NewsMainFragment f = openNewsTab();
-		ListView list = f.pullListView.f();
+		ListView list = f.pullListView.getRefreshableView();
 		waitFor(() -> list.getChildCount() > 2);
 		EllipsizingTextView shown = list.getChildAt(2).findViewById(R.id.home_title);
 		EllipsizingTextView fresh = main.getLayoutInflater().inflate(R.layout.home_item, list, false).findViewById(R.id.home_title);
@@ -192,7 +192,7 @@ public class NewsListTest extends AppTest {
 		ThemeActivity themes = start(ThemeActivity.class, next(main));
 		assertEquals("题材", ((TextView) themes.findViewById(R.id.navbar_title)).getText().toString());
 		JSONArray page1 = get("/article/article_list/?&type=2&page=1").getJSONArray("data");
-		ListView list = themes.pullListView.f();
+		ListView list = themes.pullListView.getRefreshableView();
 		waitFor(() -> list.getCount() == page1.size());
 		assertEquals(page1.getJSONObject(0).getString("title"), title(list, 0));
 		pull(themes.pullListView, true);
@@ -208,9 +208,9 @@ public class NewsListTest extends AppTest {
 		click(main.findViewById(R.id.guandian_rl));
 		ThemeActivity views = start(ThemeActivity.class, next(main));
 		assertEquals("观点", ((TextView) views.findViewById(R.id.navbar_title)).getText().toString());
-		waitFor(() -> views.pullListView.f().getCount() > 0);
+		waitFor(() -> views.pullListView.getRefreshableView().getCount() > 0);
 		assertEquals(get("/article/article_list/?&type=3&page=1").getJSONArray("data").getJSONObject(0).getString("title"),
-				title(views.pullListView.f(), 0));
+				title(views.pullListView.getRefreshableView(), 0));
 	}
 
 	static String title(ListView list, int position) {

@@ -37,7 +37,7 @@ public class CollectHelper {
             params.put("aid", aid);
             // toggle collect state
             ApiClient.getWithSign(ApiUrls.COLLECTION_DO_URL, params,
-                    new ArticleCollectCallback(imageView, context));
+                    new ToggleCollectCallback(imageView, context));
         }
     }
 
@@ -61,7 +61,7 @@ public class CollectHelper {
      * This request goes to the status URL rather than the collection action URL used by add and
      * toggle.
      */
-    public static void removeCollect(Context context, ImageView imageView,
+    public static void showCollectStatus(Context context, ImageView imageView,
         String type, String aid) {
         UserPrefs prefs = new UserPrefs(context);
 
@@ -70,7 +70,7 @@ public class CollectHelper {
         params.put("type", type);
         params.put("aid", aid);
         ApiClient.getWithSign(ApiUrls.COLLECTION_STATUS_URL, params,
-                new RemoveCollectCallback(imageView, context));
+                new CollectStatusCallback(imageView, context));
     }
     
     /**

@@ -37,8 +37,8 @@ class MorningDetailHandler extends JsonResponseHandler {
             activity.articleId = activity.theme.getAid();
             activity.requestComments();
 
-            // Resets the collect icon for this article after the detail loads.
-            CollectHelper.removeCollect(activity.context, activity.bottomView.collectView, activity.type, activity.articleId);
+            // Marks the collect icon when the loaded report is already collected.
+            CollectHelper.showCollectStatus(activity.context, activity.bottomView.collectView, activity.type, activity.articleId);
         }
     }
 

@@ -6,14 +6,14 @@ import com.dalbevo.app.model.object.AddCollectObject;
 /**
  * Subclassing keeps AddCollectObject as a generic type argument at runtime for Gson.
  */
-class ArticleCollectTypeToken extends TypeToken<AddCollectObject> {
+class CollectStatusTypeToken extends TypeToken<AddCollectObject> {
 
     /**
      * The callback is kept but never read in this class.
      */
-    final ArticleCollectCallback callback;
+    final CollectStatusCallback callback;
 
-    ArticleCollectTypeToken(ArticleCollectCallback callback) {
+    CollectStatusTypeToken(CollectStatusCallback callback) {
         this.callback = callback;
     }
 

@@ -10,13 +10,13 @@ import com.dalbevo.app.ui.utils.ToastUtil;
 
 import java.lang.reflect.Type;
 
-class ArticleCollectCallback extends JsonResponseHandler {
+class ToggleCollectCallback extends JsonResponseHandler {
 
     private final ImageView imageView;
 
     private final Context context;
 
-    ArticleCollectCallback(ImageView imageView, Context context) {
+    ToggleCollectCallback(ImageView imageView, Context context) {
         this.imageView = imageView;
         this.context = context;
     }
@@ -31,17 +31,17 @@ class ArticleCollectCallback extends JsonResponseHandler {
     public Type getDataType() {
         // The token carries the generic AddCollectObject type so the response parser can build
         // that class.
-        ArticleCollectTypeToken token = new ArticleCollectTypeToken(this);
+        ToggleCollectTypeToken token = new ToggleCollectTypeToken(this);
         return token.getType();
     }
 
-    public void applyCollectResult(AddCollectObject articleTool) {
+    public void applyCollectResult(AddCollectObject result) {
         // A nonzero error or missing data shows the server message and leaves the icon unchanged.
-        if (articleTool.error != 0 || articleTool.getData() == null) {
-            ToastUtil.showToast(context, articleTool.msg);
+        if (result.error != 0 || result.getData() == null) {
+            ToastUtil.showToast(context, result.msg);
             return;
         }
-        String collectStatus = articleTool.getData().getStatus();
+        String collectStatus = result.getData().getStatus();
         // Any status other than "add" is shown as not collected, including an unexpected value; a
         // null status throws.
         if (!collectStatus.equals("add")) {

@@ -10,13 +10,13 @@ import com.dalbevo.app.ui.utils.ToastUtil;
 
 import java.lang.reflect.Type;
 
-class RemoveCollectCallback extends JsonResponseHandler {
+class CollectStatusCallback extends JsonResponseHandler {
 
     private final ImageView imageView;
 
     private final Context context;
 
-    RemoveCollectCallback(ImageView imageView, Context context) {
+    CollectStatusCallback(ImageView imageView, Context context) {
         this.imageView = imageView;
         this.context = context;
     }
@@ -24,16 +24,16 @@ class RemoveCollectCallback extends JsonResponseHandler {
     @Override
     public void onHttpSuccess(Object response) {
         AddCollectObject bean = (AddCollectObject) response;
-        applyRemoveResult(bean);
+        applyStatusResult(bean);
     }
 
     @Override
     public Type getDataType() {
-        RemoveCollectTypeToken token = new RemoveCollectTypeToken(this);
+        CollectStatusTypeToken token = new CollectStatusTypeToken(this);
         return token.getType();
     }
 
-    public void applyRemoveResult(AddCollectObject objectBean) {
+    public void applyStatusResult(AddCollectObject objectBean) {
         // A nonzero error or missing data shows the server message without touching the icon.
         if (objectBean.error != 0 || objectBean.getData() == null) {
             ToastUtil.showToast(context, objectBean.msg);

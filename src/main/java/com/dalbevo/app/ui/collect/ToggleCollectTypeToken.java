@@ -6,14 +6,14 @@ import com.dalbevo.app.model.object.AddCollectObject;
 /**
  * Subclassing keeps AddCollectObject as a generic type argument at runtime for Gson.
  */
-class RemoveCollectTypeToken extends TypeToken<AddCollectObject> {
+class ToggleCollectTypeToken extends TypeToken<AddCollectObject> {
 
     /**
      * The callback is kept but never read in this class.
      */
-    final RemoveCollectCallback callback;
+    final ToggleCollectCallback callback;
 
-    RemoveCollectTypeToken(RemoveCollectCallback callback) {
+    ToggleCollectTypeToken(ToggleCollectCallback callback) {
         this.callback = callback;
     }
 

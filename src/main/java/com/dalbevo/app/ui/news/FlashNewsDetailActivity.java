@@ -93,7 +93,7 @@ public class FlashNewsDetailActivity extends BaseAppNavbarActivity {
 	/**
 	 * Shows the loaded item; its text and comment switch replace those of the extras.
 	 */
-	void initNavbar() {
+	void showFlashNews() {
 		content = flashNews.getTitle();
 		isComment = flashNews.getIscomment();
 		timeView.setText(flashNews.getCtime());

@@ -7,7 +7,7 @@ import com.dalbevo.app.ui.utils.ToastUtil;
 import java.lang.reflect.Type;
 
 /**
- * Stores the loaded flash item and rebuilds the navbar with it.
+ * Stores the loaded flash item and shows it.
  */
 class FlashNewsDetailHttpCallback extends JsonResponseHandler {
   final FlashNewsDetailActivity activity;
@@ -30,7 +30,7 @@ class FlashNewsDetailHttpCallback extends JsonResponseHandler {
   public void handleFlashDetail(FlashNewsDetailObject newsDetailObject) {
     if (newsDetailObject.error == 0 && newsDetailObject.getData() != null) {
       activity.flashNews = newsDetailObject.getData();
-      activity.initNavbar();
+      activity.showFlashNews();
     }
   }
 

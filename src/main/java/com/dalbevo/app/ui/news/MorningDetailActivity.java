@@ -94,7 +94,7 @@ public class MorningDetailActivity extends BaseAppNavbarActivity {
 		ApiClient.getWithSign(ApiUrls.ARTICLE_DATA_URL, params, new MorningDetailHandler(this));
 	}
 
-	void initNavbar() {
+	void showReport() {
 		titleView.setText(theme.getTitle());
 		timeView.setText(DateUtils.formatSecondsStringToDateTime(theme.getCtime()));
 		contentView.setText(Html.fromHtml(theme.getContent()));

@@ -32,7 +32,7 @@ class MorningDetailHandler extends JsonResponseHandler {
         if ((newsObject.error == 0) && (newsObject.getData() != null)) {
             activity.theme = newsObject.getData();
 
-            activity.initNavbar();
+            activity.showReport();
 
             activity.articleId = activity.theme.getAid();
             activity.requestComments();

@@ -49,13 +49,13 @@ public class MorningListActivity extends BaseAppNavbarActivity {
 		themeAdapter = new ThemeAdapter(context, null);
 		listView.setAdapter(themeAdapter);
 		listView.setOnItemClickListener(new MorningItemClickListener(this));
-		initNavbar();
+		requestReports();
 	}
 
 	/**
-	 * Despite its name, loads the current page of the morning reports.
+	 * Loads the current page of the morning reports.
 	 */
-	void initNavbar() {
+	void requestReports() {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("page", page);
 		params.put("type", 4);

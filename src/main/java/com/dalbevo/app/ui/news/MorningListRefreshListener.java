@@ -5,8 +5,8 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Both directions reload through initNavbar. Pull down resets to page 1, and pull up advances the
- * page before the reload.
+ * Both directions reload through requestReports. Pull down resets to page 1, and pull up advances
+ * the page before the reload.
  */
 class MorningListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
    final MorningListActivity activity;
@@ -18,13 +18,13 @@ class MorningListRefreshListener implements PullToRefreshBase.OnRefreshListener2
    @Override
    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
       this.activity.page = 1;
-      this.activity.initNavbar();
+      this.activity.requestReports();
    }
 
    @Override
    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
       MorningListActivity listActivity = this.activity;
       listActivity.page = (1 + listActivity.page);
-      this.activity.initNavbar();
+      this.activity.requestReports();
    }
 }

@@ -34,7 +34,7 @@ public class NewsDetailActivity extends BaseAppNavbarActivity {
 	// Comment and favourite kind of every article.
 	String type = "article";
 	ThemeBean theme;
-	String defaultStatus;
+	String themeType;
 
 	PullToRefreshListView refreshListView;
 	ListView listView;
@@ -94,10 +94,10 @@ public class NewsDetailActivity extends BaseAppNavbarActivity {
 	/**
 	 * Titles the screen by the article's type (2 题材, 3 观点) and shows the article.
 	 */
-	void initNavbar() {
-		if ("2".equals(defaultStatus)) {
+	void showArticle() {
+		if ("2".equals(themeType)) {
 			navbar.setTitle("题材");
-		} else if ("3".equals(defaultStatus)) {
+		} else if ("3".equals(themeType)) {
 			navbar.setTitle("观点");
 		}
 		titleView.setText(theme.getTitle());

@@ -31,10 +31,9 @@ class NewsDetailHttpCallback extends JsonResponseHandler {
 		if (newsDetailObject.error == 0 && newsDetailObject.getData() != null) {
             activity.theme = newsDetailObject.getData();
 
-            // The article's own type becomes the default status before the navbar is rebuilt with
-            // it.
-            activity.defaultStatus = activity.theme.getType();
-            activity.initNavbar();
+            // The article's own type is stored before showArticle titles the screen by it.
+            activity.themeType = activity.theme.getType();
+            activity.showArticle();
         }
 	}
 

@@ -94,7 +94,7 @@ public class NewsMainFragment extends BaseAppNavbarFragment implements
 		listView.addHeaderView(createFocusHeader());
 		// The first request is sent once the list and adapter exist, because its callback writes
 		// into them.
-		configureWeixin();
+		requestNews();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class NewsMainFragment extends BaseAppNavbarFragment implements
 	 * Requests the page held in page; callers set page before calling, 1 for refresh or +1 for
 	 * more.
 	 */
-	public void configureWeixin() {
+	public void requestNews() {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("page", page);
 		ApiClient.getWithSign(ApiUrls.NEWSFLASH_LIST_URL, params, new HomeNewsHttpCallback(this));

@@ -18,7 +18,7 @@ class NewsMainRefreshListener implements
   @Override
   public void onPullDownToRefresh(PullToRefreshBase<PinnedSectionListView> refreshView) {
     fragment.page = 1;
-    fragment.configureWeixin();
+    fragment.requestNews();
   }
 
 
@@ -26,7 +26,7 @@ class NewsMainRefreshListener implements
   public void onPullUpToRefresh(PullToRefreshBase<PinnedSectionListView> refreshView) {
     // page is advanced even if the request later fails, so a retry skips that page.
     fragment.page += 1;
-    fragment.configureWeixin();
+    fragment.requestNews();
   }
 
 }

@@ -38,7 +38,7 @@ public class ThemeActivity extends BaseAppNavbarActivity {
 		themeList = new ArrayList<ThemeBean>();
 		// The first request is sent before super.onCreate; its callback checks pullListView for
 		// null in case the list is not built yet.
-		initNavbar();
+		requestThemes();
 		super.onCreate(savedInstanceState);
 	}
 
@@ -69,9 +69,9 @@ public class ThemeActivity extends BaseAppNavbarActivity {
 	}
 
 	/**
-	 * Despite its name, this loads article page pageIndex for the current type.
+	 * Loads article page pageIndex for the current type.
 	 */
-	final void initNavbar() {
+	final void requestThemes() {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("page", pageIndex);
 		params.put("type", type);

@@ -18,13 +18,13 @@ class ThemeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListV
   @Override
   public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     activity.pageIndex = 1;
-    activity.initNavbar();
+    activity.requestThemes();
   }
 
   @Override
   public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     activity.pageIndex++;
-    activity.initNavbar();
+    activity.requestThemes();
   }
 
 

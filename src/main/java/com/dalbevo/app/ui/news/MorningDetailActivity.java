@@ -79,8 +79,8 @@ public class MorningDetailActivity extends BaseAppNavbarActivity {
 
 		bottomView = (BottomCommentView) contentContainer.findViewById(R.id.bottom_comment_view);
 		bottomView.setOnCommentClickListener(new MorningCommentListener(this));
-		bottomView.setOnCollectClickListener(new MorningLikeListener(this));
-		bottomView.setOnCommentIconClickListener(new MorningScrollToTopListener(this));
+		bottomView.setOnCollectClickListener(new MorningFavoriteListener(this));
+		bottomView.setOnCommentIconClickListener(new MorningScrollListener(this));
 		bottomView.setOnShareClickListener(new MorningShareListener(this));
 
 		// Without an aid the server answers the latest report of article type 4; the comments are

@@ -81,7 +81,7 @@ public class NewsDetailActivity extends BaseAppNavbarActivity {
 
 		BottomCommentView bottomView = (BottomCommentView) contentContainer.findViewById(R.id.bottom_comment_view);
 		bottomView.setOnCommentClickListener(new NewsDetailCommentListener(this));
-		bottomView.setOnCollectClickListener(new NewsDetailLikeListener(this));
+		bottomView.setOnCollectClickListener(new NewsDetailFavoriteListener(this));
 		bottomView.setOnCommentIconClickListener(new NewsDetailScrollListener(this));
 		bottomView.setOnShareClickListener(new NewsDetailShareListener(this));
 

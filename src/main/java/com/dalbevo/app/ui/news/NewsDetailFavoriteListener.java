@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import com.dalbevo.app.ui.collect.CollectHelper;
 import com.dalbevo.app.ui.view.BottomCommentView;
 
-class NewsDetailLikeListener implements BottomCommentView.OnBottomActionListener {
+class NewsDetailFavoriteListener implements BottomCommentView.OnBottomActionListener {
     final NewsDetailActivity activity;
 
-    NewsDetailLikeListener(NewsDetailActivity activity) {
+    NewsDetailFavoriteListener(NewsDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.dalbevo.app.ui.view.BottomCommentView;
  * The collect button on the morning detail bar always passes collect type "4", unlike the news
  * detail screen, which picks the type from the article.
  */
-class MorningLikeListener implements BottomCommentView.OnBottomActionListener {
+class MorningFavoriteListener implements BottomCommentView.OnBottomActionListener {
    final MorningDetailActivity activity;
 
-   MorningLikeListener(MorningDetailActivity activity) {
+   MorningFavoriteListener(MorningDetailActivity activity) {
       this.activity = activity;
    }
 

@@ -9,10 +9,10 @@ import com.dalbevo.app.ui.view.BottomCommentView;
 /**
  * Jumps the list to row 2, keeping a 45dp gap from the top.
  */
-class MorningScrollToTopListener implements BottomCommentView.OnBottomActionListener {
+class MorningScrollListener implements BottomCommentView.OnBottomActionListener {
    final MorningDetailActivity activity;
 
-   MorningScrollToTopListener(MorningDetailActivity activity) {
+   MorningScrollListener(MorningDetailActivity activity) {
       this.activity = activity;
    }
 

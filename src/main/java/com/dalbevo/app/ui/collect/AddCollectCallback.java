@@ -31,14 +31,12 @@ class AddCollectCallback extends JsonResponseHandler {
 
     @Override
     public void onHttpSuccess(Object response) {
-        BaseObject addResult = (BaseObject) response;
-        applyAddResult(addResult);
+        applyAddResult((BaseObject) response);
     }
 
     @Override
     public Type getDataType() {
-        BaseObjectTypeToken token = new BaseObjectTypeToken(this);
-        return token.getType();
+        return new BaseObjectTypeToken(this).getType();
     }
 
     public void applyAddResult(BaseObject resultBean) {
@@ -49,7 +47,7 @@ class AddCollectCallback extends JsonResponseHandler {
         }
         // The cache key joins type and id with an underscore, so type "article" and id "42" give
         // "article_42".
-        ACache.get(context).put(itemType + "_" + itemId, Boolean.valueOf(true));
+        ACache.get(context).put(itemType + "_" + itemId, true);
         imageView.setImageResource(R.drawable.shoucanghou);
         // The cache is written before the icon changes, and both happen only on success.
         ToastUtil.showToast(context, "收藏成功");

@@ -21,14 +21,12 @@ class CheckCollectCallback extends JsonResponseHandler {
 
     @Override
     public void onHttpSuccess(Object response) {
-        AddCollectObject bean = (AddCollectObject) response;
-        applyCheckResult(bean);
+        applyCheckResult((AddCollectObject) response);
     }
 
     @Override
     public Type getDataType() {
-        CheckCollectTypeToken token = new CheckCollectTypeToken(this);
-        return token.getType();
+        return new CheckCollectTypeToken(this).getType();
     }
 
     /**

@@ -23,14 +23,12 @@ class CollectStatusCallback extends JsonResponseHandler {
 
     @Override
     public void onHttpSuccess(Object response) {
-        AddCollectObject bean = (AddCollectObject) response;
-        applyStatusResult(bean);
+        applyStatusResult((AddCollectObject) response);
     }
 
     @Override
     public Type getDataType() {
-        CollectStatusTypeToken token = new CollectStatusTypeToken(this);
-        return token.getType();
+        return new CollectStatusTypeToken(this).getType();
     }
 
     public void applyStatusResult(AddCollectObject objectBean) {

@@ -23,16 +23,14 @@ class ToggleCollectCallback extends JsonResponseHandler {
 
     @Override
     public void onHttpSuccess(Object response) {
-        AddCollectObject addResult = (AddCollectObject) response;
-        applyCollectResult(addResult);
+        applyCollectResult((AddCollectObject) response);
     }
 
     @Override
     public Type getDataType() {
         // The token carries the generic AddCollectObject type so the response parser can build
         // that class.
-        ToggleCollectTypeToken token = new ToggleCollectTypeToken(this);
-        return token.getType();
+        return new ToggleCollectTypeToken(this).getType();
     }
 
     public void applyCollectResult(AddCollectObject result) {

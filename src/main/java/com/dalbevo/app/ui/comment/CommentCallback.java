@@ -19,8 +19,7 @@ class CommentCallback extends JsonResponseHandler {
 
 	@Override
 	public void onHttpSuccess(Object object) {
-		BaseObject commentObject = (BaseObject) object;
-		handleResult(commentObject);
+		handleResult((BaseObject) object);
 	}
 
 	@Override

@@ -40,8 +40,7 @@ public class CommentDialogFragment extends DialogFragment {
 	CommentListener commentListener;
 
 	static CommentDialogFragment newInstance() {
-		CommentDialogFragment f = new CommentDialogFragment();
-		return f;
+		return new CommentDialogFragment();
 	}
 
 	public interface CommentListener{

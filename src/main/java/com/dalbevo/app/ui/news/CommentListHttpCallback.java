@@ -18,8 +18,7 @@ class CommentListHttpCallback extends JsonResponseHandler {
 
   @Override
   public void onHttpSuccess(Object obj) {
-    CommentObject commentObject = (CommentObject) obj;
-    handleComments(commentObject);
+    handleComments((CommentObject) obj);
   }
 
   @Override

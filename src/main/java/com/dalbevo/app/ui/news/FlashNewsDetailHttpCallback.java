@@ -18,8 +18,7 @@ class FlashNewsDetailHttpCallback extends JsonResponseHandler {
 
   @Override
   public void onHttpSuccess(Object obj) {
-    FlashNewsDetailObject newsDetailObject = (FlashNewsDetailObject) obj;
-    handleFlashDetail(newsDetailObject);
+    handleFlashDetail((FlashNewsDetailObject) obj);
   }
 
   @Override

@@ -18,8 +18,7 @@ class HomeNewsHttpCallback extends JsonResponseHandler {
 
   @Override
   public void onHttpSuccess(Object obj) {
-        HomeNewsObject newsObject = (HomeNewsObject) obj;
-        handleHomeNews(newsObject);
+    handleHomeNews((HomeNewsObject) obj);
   }
 
   @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dalbevo.app.model.bean.ThemeBean;
 import com.dalbevo.app.ui.utils.IntentUtils;
 
 class MorningItemClickListener implements AdapterView.OnItemClickListener {
@@ -21,7 +20,7 @@ class MorningItemClickListener implements AdapterView.OnItemClickListener {
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       Bundle bEntry = new Bundle();
-      bEntry.putString("aid", ((ThemeBean)this.activity.themes.get(position)).getAid());
+      bEntry.putString("aid", this.activity.themes.get(position).getAid());
       IntentUtils.startActivity(this.activity, MorningDetailActivity.class, bEntry);
    }
 }

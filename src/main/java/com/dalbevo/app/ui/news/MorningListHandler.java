@@ -20,11 +20,11 @@ class MorningListHandler extends JsonResponseHandler {
 
    @Override
    public Type getDataType() {
-      return (new MorningListTypeToken(this)).getType();
+      return new MorningListTypeToken(this).getType();
    }
 
    public void handleThemes(ThemeObject themeObject) {
-      if (themeObject.error == 0L && themeObject.getData() != null) {
+      if (themeObject.error == 0 && themeObject.getData() != null) {
          if (this.activity.page == 1 && this.activity.themes != null) {
             this.activity.themes.clear();
          }

@@ -23,8 +23,7 @@ class MorningListRefreshListener implements PullToRefreshBase.OnRefreshListener2
 
    @Override
    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-      MorningListActivity listActivity = this.activity;
-      listActivity.page = (1 + listActivity.page);
+      this.activity.page += 1;
       this.activity.requestReports();
    }
 }

@@ -23,10 +23,9 @@ class MorningRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        MorningDetailActivity detailActivity = this.activity;
         // The page is bumped before the request so the request reads the new value. A failed load
         // still leaves it advanced.
-        detailActivity.page = (1 + detailActivity.page);
+        this.activity.page += 1;
         this.activity.requestComments();
     }
 }

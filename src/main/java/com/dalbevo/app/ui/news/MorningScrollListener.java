@@ -20,9 +20,8 @@ class MorningScrollListener implements BottomCommentView.OnBottomActionListener 
    public void onActionClick(View v, ImageView iv) {
       // Any failure of the jump is swallowed, so the tap then does nothing.
       try {
-         this.activity.listView.setSelectionFromTop(2, DisplayUtil.dip2px(this.activity.context, 45.0F));
+         this.activity.listView.setSelectionFromTop(2, DisplayUtil.dip2px(this.activity.context, 45));
       } catch (Exception e) {
-         ;
       }
 
    }

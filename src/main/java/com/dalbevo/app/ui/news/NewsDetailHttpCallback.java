@@ -18,8 +18,7 @@ class NewsDetailHttpCallback extends JsonResponseHandler {
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-        NewsDetailObject newsDetailObject = (NewsDetailObject)obj;
-        handleDetail(newsDetailObject);
+		handleDetail((NewsDetailObject) obj);
 	}
 
 	@Override

@@ -22,8 +22,7 @@ class NewsDetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        NewsDetailActivity detailActivity = this.activity;
-        detailActivity.page = (1 + detailActivity.page);
+        this.activity.page += 1;
         this.activity.requestComments();
     }
 }

@@ -19,8 +19,7 @@ class ThemeHttpCallback extends JsonResponseHandler {
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-		ThemeObject objcet = (ThemeObject)obj;
-	    handleThemes(objcet);
+		handleThemes((ThemeObject) obj);
 	}
 
 	@Override

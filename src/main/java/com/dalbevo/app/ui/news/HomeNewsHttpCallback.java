@@ -26,15 +26,15 @@ class HomeNewsHttpCallback extends JsonResponseHandler {
       return new HomeNewsObjectType(this).getType();
   }
 
-  public void handleHomeNews(HomeNewsObject objcet) {
-    if (objcet.error == 0 && objcet.getData() != null) {
+  public void handleHomeNews(HomeNewsObject newsObject) {
+    if (newsObject.error == 0 && newsObject.getData() != null) {
       if (fragment.page == 1) {
         // Focus items come only with page 1 and replace the banner data.
-        fragment.focusItems = objcet.getData().getArticle();
+        fragment.focusItems = newsObject.getData().getArticle();
         fragment.focusBanner.setData(fragment.context, fragment.focusItems);
         fragment.news.clear();
       }
-      fragment.news.addAll(objcet.getData().getNewsflash());// 消息列表
+      fragment.news.addAll(newsObject.getData().getNewsflash());// 消息列表
 
       // Rebuilds sections from all news so far; an empty first page reaches get(0) there.
       fragment.refreshSectionList();

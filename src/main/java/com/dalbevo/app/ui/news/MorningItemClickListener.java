@@ -19,8 +19,8 @@ class MorningItemClickListener implements AdapterView.OnItemClickListener {
     */
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      Bundle bEntry = new Bundle();
-      bEntry.putString("aid", this.activity.themes.get(position).getAid());
-      IntentUtils.startActivity(this.activity, MorningDetailActivity.class, bEntry);
+      Bundle detail = new Bundle();
+      detail.putString("aid", this.activity.themes.get(position).getAid());
+      IntentUtils.startActivity(this.activity, MorningDetailActivity.class, detail);
    }
 }

@@ -148,7 +148,7 @@ public class NewsMainFragment extends BaseAppNavbarFragment implements
 	}
 
 	@Override
-	public void onFavor(MorningBean Bean) {
+	public void onFavor(MorningBean bean) {
 	}
 
 	@Override

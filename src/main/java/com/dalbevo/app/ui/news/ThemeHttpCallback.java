@@ -27,13 +27,13 @@ class ThemeHttpCallback extends JsonResponseHandler {
 		return new ThemeObjectType(this).getType();
 	}
 	
-	public void handleThemes(ThemeObject objcet) {
-	    if (objcet.error == 0 && objcet.getData() != null) {
+	public void handleThemes(ThemeObject themeObject) {
+	    if (themeObject.error == 0 && themeObject.getData() != null) {
 	      // The null check guards only the clear; a null list still fails at addAll.
 	      if (activity.pageIndex == 1 && activity.themeList != null) {
 	        activity.themeList.clear();
 	      }
-	      activity.themeList.addAll(objcet.getData());
+	      activity.themeList.addAll(themeObject.getData());
 	      activity.adapter.setThemes(activity.themeList);
 	      activity.adapter.notifyDataSetChanged();
 	    }

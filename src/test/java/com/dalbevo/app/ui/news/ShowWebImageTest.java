@@ -12,7 +12,7 @@ import com.dalbevo.app.api.ApiUrls;
 
 import org.junit.Test;
 
-/** N9: the image at extra "imageurl", loaded from the stand-in. */
+/** The image at extra "imageurl", loaded from the stand-in. */
 public class ShowWebImageTest extends AppTest {
 	@Test
 	public void showsImageFromUrl() throws Exception {

@@ -65,7 +65,7 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
     @Override
     public void initData(Bundle savedInstanceState) {
         userPrefs = new UserPrefs(this);
-        // The navbar right button opens LoginActivity again through NavbarBackListener.
+        // The navbar right button opens LoginActivity again through RegisterNavbarListener.
         initNavbar2();
 
         phoneEdit = (EditText) contentContainer.findViewById(R.id.register_edittext_phone);
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
         navbar.setTitle("登录");
         navbar.setRightText(getString(R.string.register_navbar_title));
         navbar.setRightHidden(false);
-        navbar.setRightClickListener(new NavbarBackListener(this));
+        navbar.setRightClickListener(new RegisterNavbarListener(this));
     }
 
     public void sendVerifyCode(String mobile) {
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
         params.put("password1", pwd);
         params.put("nickname", nickname);
         params.put("code", code);
-        ApiClient.postWithSign(ApiUrls.REGISTER_URL, params, new LoginCallback2(this));
+        ApiClient.postWithSign(ApiUrls.REGISTER_URL, params, new RegisterCallback(this));
     }
 
     @Override

@@ -7,8 +7,7 @@ import com.dalbevo.app.ui.utils.ToastUtil;
 import java.lang.reflect.Type;
 
 /**
- * Handles both login and registration replies: on success saves mobile and uid and closes the
- * screen.
+ * Handles the login reply: on success saves mobile and uid and closes the screen.
  */
 class LoginCallback extends JsonResponseHandler {
 

@@ -6,12 +6,12 @@ import com.dalbevo.app.ui.navbar.AppNavbarView;
 import com.dalbevo.app.ui.utils.IntentUtils;
 
 /**
- * Right navbar button: starts LoginActivity again on top of this one.
+ * Right navbar button (注册): starts LoginActivity again on top of this one.
  */
-class NavbarBackListener implements AppNavbarView.NavbarClickListener {
+class RegisterNavbarListener implements AppNavbarView.NavbarClickListener {
 	final LoginActivity activity;
 
-	NavbarBackListener(LoginActivity activity) {
+	RegisterNavbarListener(LoginActivity activity) {
 		this.activity=activity;
 	}
 

@@ -7,30 +7,29 @@ import com.dalbevo.app.ui.utils.ToastUtil;
 import java.lang.reflect.Type;
 
 /**
- * Handles the login response: on success with data, stores mobile and uid in the activity's prefs
- * and closes it; on failure shows the server message.
+ * Handles the registration response: on success with data, stores mobile and uid in the activity's
+ * prefs and closes it; on failure shows the server message.
  */
-class LoginCallback2 extends JsonResponseHandler {
+class RegisterCallback extends JsonResponseHandler {
     final LoginActivity activity;
 
-    LoginCallback2(LoginActivity activity) {
+    RegisterCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onHttpSuccess(Object data) {
-        LoginObject loginObject = (LoginObject) data;
-        handleLoginResult(loginObject);
+        handleRegisterResult((LoginObject) data);
     }
 
     @Override
     public Type getDataType() {
         // Gives the JSON layer the full LoginObject type so the parsed result can be cast in
         // onHttpSuccess.
-        return new LoginTypeToken(this).getType();
+        return new RegisterResponseType(this).getType();
     }
 
-    public void handleLoginResult(LoginObject loginObject) {
+    public void handleRegisterResult(LoginObject loginObject) {
         // Both checks are needed: error 0 alone with null data would throw on
         // getData().getMobile().
         if (loginObject.error == 0 && loginObject.getData() != null) {
@@ -43,8 +42,8 @@ class LoginCallback2 extends JsonResponseHandler {
     }
 
     @Override
-    public void onHttpFailure(int i, String s) {
-        // The failure message string is shown as is; the int code is not used.
-        ToastUtil.showToast(activity, s);
+    public void onHttpFailure(int statusCode, String error) {
+        // The failure message string is shown as is; the status code is not used.
+        ToastUtil.showToast(activity, error);
     }
 }

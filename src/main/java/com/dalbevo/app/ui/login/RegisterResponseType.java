@@ -6,10 +6,10 @@ import com.dalbevo.app.model.object.LoginObject;
 /**
  * Subclassed so Gson can read LoginObject as the generic argument at runtime.
  */
-class LoginTypeToken extends TypeToken<LoginObject> {
-    final LoginCallback2 callback;
+class RegisterResponseType extends TypeToken<LoginObject> {
+    final RegisterCallback callback;
 
-    LoginTypeToken(LoginCallback2 callback) {
+    RegisterResponseType(RegisterCallback callback) {
         this.callback = callback;
     }
 }

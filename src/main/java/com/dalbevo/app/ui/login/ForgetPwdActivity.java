@@ -101,8 +101,7 @@ public class ForgetPwdActivity extends BaseAppNavbarActivity implements View.OnC
                     ToastUtil.showToast(context, "两次新密码不一致");
                     return;
                 } else {
-                    // initNavbar sends the reset request, not navbar setup.
-                    initNavbar();
+                    resetPassword();
                     return;
                 }
         }
@@ -121,7 +120,7 @@ public class ForgetPwdActivity extends BaseAppNavbarActivity implements View.OnC
      * Posts phone, new password and code to the reset URL; the fields are read again here, so an
      * edit after validation is what gets sent.
      */
-    public void initNavbar() {
+    public void resetPassword() {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", phoneEdit.getText().toString());
         params.put("password", newPwdEdit.getText().toString());

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
     final Handler handler = new LoginCountdownHandler(this);
 
     /**
-     * Recreated by LoginVerifyCallback after initNavbar nulls it at the end of a countdown.
+     * Recreated by LoginVerifyCallback after releaseTimer nulls it at the end of a countdown.
      */
     TimerTask countdownTask = new LoginCountdownTask(this);
 
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
     public void initData(Bundle savedInstanceState) {
         userPrefs = new UserPrefs(this);
         // The navbar right button opens LoginActivity again through RegisterNavbarListener.
-        initNavbar2();
+        initNavbar();
 
         phoneEdit = (EditText) contentContainer.findViewById(R.id.register_edittext_phone);
 
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
      * Stops and drops timer and task; a cancelled TimerTask can't be reused, so the next send has
      * to build a new one.
      */
-    protected void initNavbar() {
+    protected void releaseTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -107,11 +107,11 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        initNavbar();
+        releaseTimer();
         super.onDestroy();
     }
 
-    private void initNavbar2() {
+    private void initNavbar() {
         navbar.setLeftHidden(false);
         navbar.setTitle("登录");
         navbar.setRightText(getString(R.string.register_navbar_title));
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
      * Sends the registration request; the same pwd is sent as password and password1, so the
      * server's match check always passes.
      */
-    public void shareToAll(String mobile, String pwd, String nickname, String code) {
+    public void register(String mobile, String pwd, String nickname, String code) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("password", pwd);
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseAppNavbarActivity implements View.OnClick
                 // Registration only checks that the code is filled in; phone, password and
                 // nickname go through unchecked.
                 if (!TextUtils.isEmpty(verifyEdit.getText().toString())) {
-                    shareToAll(phoneEdit.getText().toString(), pwdEdit.getText().toString(),nicknameEdit.getText().toString(), verifyEdit.getText().toString());
+                    register(phoneEdit.getText().toString(), pwdEdit.getText().toString(),nicknameEdit.getText().toString(), verifyEdit.getText().toString());
                 } else {
                     ToastUtil.showToast(this, R.string.register_verify_error);
                 }

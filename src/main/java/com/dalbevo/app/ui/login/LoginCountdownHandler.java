@@ -7,8 +7,7 @@ import android.os.Message;
 import com.dalbevo.app.R;
 
 /**
- * Same countdown as PwdCountdownHandler, for the register form; initNavbar here releases timer and
- * task.
+ * Same countdown as PwdCountdownHandler, for the register form.
  */
 class LoginCountdownHandler extends Handler {
 	final LoginActivity activity;
@@ -27,7 +26,7 @@ class LoginCountdownHandler extends Handler {
 					activity.verifyButton.setText("重新获取验证码");
 					activity.verifyButton.setClickable(true);
 					activity.verifyButton.setTextColor(activity.getResources().getColor(R.color.blue));
-					activity.initNavbar();
+					activity.releaseTimer();
 					activity.timer = null;
 				} else {
 					activity.verifyButton.setTextColor(Color.parseColor("#c0c0c0"));

@@ -34,7 +34,7 @@ class LoginVerifyCallback extends JsonResponseHandler {
 		if (object.error == 0) {
 			ToastUtil.showToast(activity, R.string.send_verify_success);
 			// 先停掉仍在走的倒计时（如连点两次），任务释放后需重新创建
-			activity.initNavbar();
+			activity.releaseTimer();
 			if (activity.countdownTask == null) {
 				activity.countdown = 60;
 				activity.countdownTask = new LoginCountdownTask(activity);

@@ -221,13 +221,13 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
      * @param path
      */
     public void uploadPhoto(File path) {
-        // Uploads the saved JPEG; the UpImageCallback handles the server response.
+        // Uploads the saved JPEG; the CertificateUploadCallback handles the server response.
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
         params.put("md5", "1");
         params.put("sha1", "sha1");
         params.put("photo", path);
-        ApiClient.postWithSign(ApiUrls.UPLOAD_INDEX_URL, params, new UpImageCallback(this));
+        ApiClient.postWithSign(ApiUrls.UPLOAD_INDEX_URL, params, new CertificateUploadCallback(this));
     }
 
 

@@ -360,13 +360,13 @@ public class EditUserActivity extends BaseAppNavbarActivity implements OnClickLi
      * @param path
      */
     public void uploadAvatar(File path) {
-        // UploadImageCallback receives the server response for the new avatar.
+        // AvatarUploadCallback receives the server response for the new avatar.
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("uid", uid);
         params.put("md5", "1");
         params.put("sha1", "sha1");
         params.put("photo", path);
-        ApiClient.postWithSign(ApiUrls.UPLOAD_INDEX_URL, params, new UploadImageCallback(this));
+        ApiClient.postWithSign(ApiUrls.UPLOAD_INDEX_URL, params, new AvatarUploadCallback(this));
     }
 
 

@@ -9,10 +9,10 @@ import java.lang.reflect.Type;
 /**
  * Handles the avatar upload response and keeps the returned URL for the profile submit.
  */
-class UploadImageCallback extends JsonResponseHandler {
+class AvatarUploadCallback extends JsonResponseHandler {
 	final EditUserActivity activity;
 
-	UploadImageCallback(EditUserActivity act) {
+	AvatarUploadCallback(EditUserActivity act) {
 		super();
 		activity = act;
 	}
@@ -25,7 +25,7 @@ class UploadImageCallback extends JsonResponseHandler {
 
 	@Override
 	public Type getDataType() {
-		return new UploadImageTypeToken(this).getType();
+		return new AvatarUploadTypeToken(this).getType();
 	}
 
 	public void handleUpImage(UpImageObject info) {

@@ -7,12 +7,12 @@ import com.dalbevo.app.ui.utils.ToastUtil;
 import java.lang.reflect.Type;
 
 /**
- * Handles the photo upload response and keeps the returned URL.
+ * Handles the certificate photo upload response and keeps the returned URL.
  */
-class UpImageCallback extends JsonResponseHandler {
+class CertificateUploadCallback extends JsonResponseHandler {
 	final AuthenticationActivity activity;
 
-	UpImageCallback(AuthenticationActivity act) {
+	CertificateUploadCallback(AuthenticationActivity act) {
 		super();
 		activity = act;
 	}
@@ -25,7 +25,7 @@ class UpImageCallback extends JsonResponseHandler {
 
 	@Override
 	public Type getDataType() {
-		return new UpImageTypeToken(this).getType();
+		return new CertificateUploadTypeToken(this).getType();
 	}
 
 	public void handleUpImage(UpImageObject info) {

@@ -6,10 +6,10 @@ import com.dalbevo.app.model.object.UpImageObject;
 /**
  * Gson type token for parsing an avatar upload response into UpImageObject.
  */
-class UploadImageTypeToken extends TypeToken<UpImageObject> {
-	final UploadImageCallback callback;
+class AvatarUploadTypeToken extends TypeToken<UpImageObject> {
+	final AvatarUploadCallback callback;
 
-	UploadImageTypeToken(UploadImageCallback act) {
+	AvatarUploadTypeToken(AvatarUploadCallback act) {
 		super();
 		callback = act;
 	}

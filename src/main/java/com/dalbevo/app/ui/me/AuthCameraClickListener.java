@@ -21,9 +21,9 @@ class AuthCameraClickListener implements View.OnClickListener {
 		activity.type = 2;
 		Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// A millisecond timestamp names the file so each photo gets a new file.
-		activity.industry = String.valueOf(System.currentTimeMillis()) + ".jpg";
+		activity.photoFileName = String.valueOf(System.currentTimeMillis()) + ".jpg";
 		activity.captureUri = Uri.fromFile(new File(Environment
-				.getExternalStorageDirectory(), activity.industry));
+				.getExternalStorageDirectory(), activity.photoFileName));
 		// The camera writes the full image to captureUri rather than returning a thumbnail.
 		i.putExtra(MediaStore.EXTRA_OUTPUT, activity.captureUri);
 

@@ -62,7 +62,7 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
     private final int cropRequestCode = 3;//截图请求码
     Uri cropOutputUri;//截取后的图像路径
     String photoUrl = "";
-    String industry = "";
+    String photoFileName = "";
 
     private String pendingPath = "";
 
@@ -95,14 +95,14 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
         certificateIv = (ImageView) contentContainer.findViewById(R.id.zhengjian_iv);
         certificateIv.setOnClickListener(this);
         contentContainer.findViewById(R.id.finish_tv).setOnClickListener(this);
-        initNavbar();
+        initPhotoPopup();
     }
 
 
     /**
      * 初始化选择照片弹窗
      */
-    public void initNavbar() {
+    public void initPhotoPopup() {
         // Built once in initView and reused every time the certificate image is tapped.
         photoPopup = new PopupWindow(context);
         View view = getLayoutInflater().inflate(R.layout.item_popupwindows, null);

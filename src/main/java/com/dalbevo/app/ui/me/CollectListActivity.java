@@ -67,13 +67,13 @@ public class CollectListActivity extends BaseAppNavbarActivity {
     public void onResume() {
         super.onResume();
         page = 1;
-        initNavbar();
+        loadCollects();
     }
 
     /**
      * 加载收藏列表
      */
-    final void initNavbar() {
+    final void loadCollects() {
         // Requests the current page of collections for the stored uid.
         Map<String, Object> params=new HashMap<String, Object>();
         params.put("page", page);

@@ -17,13 +17,13 @@ class CollectRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		activity.page = 1;
-		activity.initNavbar();
+		activity.loadCollects();
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// The page is raised before the request, whatever that request returns.
 		activity.page = activity.page + 1;
-		activity.initNavbar();
+		activity.loadCollects();
 	}
 }

@@ -129,13 +129,13 @@ public class EditUserActivity extends BaseAppNavbarActivity implements OnClickLi
         // Both popups inflate the same item_popupwindows layout, so they are separate PopupWindow
         // instances with their own views.
         initAvatarPopup();
-        initNavbar();
+        initSexPopup();
     }
 
     /**
      * 初始化性别选择弹窗
      */
-    public void initNavbar() {
+    public void initSexPopup() {
         // Reuses the camera and photo buttons of the shared layout as the 男 and 女 choices.
         sexPopup = new PopupWindow(this);
         View view = getLayoutInflater().inflate(R.layout.item_popupwindows, null);

@@ -31,7 +31,7 @@ public class IndustryActivity extends BaseAppNavbarActivity{
     protected void onCreate(Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Can be null when the key is missing; initNavbar turns null into "".
+            // Can be null when the key is missing; loadIndustries turns null into "".
             selected = bundle.getString("data");
 
         }
@@ -58,7 +58,7 @@ public class IndustryActivity extends BaseAppNavbarActivity{
             }
         });
         // Must run before the adapter is made, since it fills industries and selectedSet.
-        initNavbar();
+        loadIndustries();
         industryGrid = (GridView) contentContainer.findViewById(R.id.industry_gridView);
         industryAdapter = new IndustryAdapter(IndustryActivity.this,industries);
         industryAdapter.setSelected(selectedSet);
@@ -96,7 +96,7 @@ public class IndustryActivity extends BaseAppNavbarActivity{
     /**
      * 解析已选行业并读取行业数据
      */
-    public void initNavbar() {
+    public void loadIndustries() {
         // An empty or trailing comma gives blank parts, which are skipped: "a,b," gives a and b.
         if (selected == null) {
             selected = "";

@@ -31,7 +31,7 @@ public class InvestmentActivity extends BaseAppNavbarActivity{
     protected void onCreate(Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Can be null when missing; initNavbar maps that to "".
+            // Can be null when missing; loadStyles maps that to "".
             selected = bundle.getString("data");
         }
         super.onCreate(savedInstanceState);
@@ -57,7 +57,7 @@ public class InvestmentActivity extends BaseAppNavbarActivity{
             }
         });
         // Runs before the adapter so styles and selectedSet are filled.
-        initNavbar();
+        loadStyles();
         styleGrid = (GridView) contentContainer.findViewById(R.id.industry_gridView);
         styleAdapter = new InvestmentAdapter(InvestmentActivity.this,styles);
         styleAdapter.setSelected(selectedSet);
@@ -91,7 +91,7 @@ public class InvestmentActivity extends BaseAppNavbarActivity{
     /**
      * 解析已选风格并读取投资风格数据
      */
-    public void initNavbar() {
+    public void loadStyles() {
         if (selected == null) {
             selected = "";
         } else {

@@ -35,7 +35,7 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 
 	private UserPrefs userUtils;
 
-	private ImageLoader progressDialog2;
+	private ImageLoader avatarLoader;
 
 	UserInfoBean userInfo;
 
@@ -46,7 +46,7 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 		context = getActivity();
 		userUtils = new UserPrefs(context);
 		userId = userUtils.getUid();
-		progressDialog2 = new ImageLoader(context);
+		avatarLoader = new ImageLoader(context);
 		// The fields above are set before super.onCreate, which may call initData; they must stay
 		// first.
 		super.onCreate(savedInstanceState);
@@ -97,7 +97,7 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 	/**
 	 * Refreshes the header from userInfo; does nothing until a profile response has arrived.
 	 */
-	public void configureWeixin() {
+	public void showUserInfo() {
 		if (userInfo != null) {
 
 			if (userId == null || "".equals(userId)) {
@@ -108,7 +108,7 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 				loginLayout.setVisibility(View.GONE);
 			}
 
-			progressDialog2.displayImage(userInfo.getAvatar(), userIconView);
+			avatarLoader.displayImage(userInfo.getAvatar(), userIconView);
 			userNameView.setText(userInfo.getNickname());
 			userIntroView.setText(userInfo.getIntroduce());
 			investmentView.setText(userInfo.getStyle());

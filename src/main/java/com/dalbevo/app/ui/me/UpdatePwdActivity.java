@@ -51,7 +51,7 @@ public class UpdatePwdActivity extends BaseAppNavbarActivity {
 	 * Posts the new and old password for the stored uid; only called after UpdatePwdSubmitListener
 	 * has checked the fields.
 	 */
-	public void initNavbar() {
+	public void updatePassword() {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("uid", userId);
 		// The first new-password field is sent; the submit listener has already checked it equals

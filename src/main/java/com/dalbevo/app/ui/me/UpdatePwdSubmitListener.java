@@ -27,7 +27,7 @@ class UpdatePwdSubmitListener implements AppNavbarView.NavbarClickListener {
 			// mismatch.
 			if (activity.newPwd2Edit.getText().toString()
 					.equals(activity.newPwd1Edit.getText().toString())) {
-				activity.initNavbar();
+				activity.updatePassword();
 			} else {
 				ToastUtil.showToast(activity.context, "两次新密码不一致");
 			}

@@ -33,7 +33,7 @@ class UserInfoCallback extends JsonResponseHandler {
 		// dropped without notice.
 		if (info.error == 0 && info.getData() != null) {
 			fragment.userInfo = info.getData();
-			fragment.configureWeixin();
+			fragment.showUserInfo();
 		}
 	}
 

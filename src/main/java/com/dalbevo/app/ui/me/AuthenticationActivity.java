@@ -135,20 +135,19 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
         photo.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 pendingPath = "";
-                // Picks GET_CONTENT below KitKat and ACTION_OPEN_DOCUMENT from KitKat on; both
-                // start with request code 2.
+                // Picks GET_CONTENT below KitKat and ACTION_OPEN_DOCUMENT from KitKat on.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
                     localIntent.setType("image/*");
-                    startActivityForResult(localIntent, 2);
+                    startActivityForResult(localIntent, cameraRequestCode);
                 } else {
                     Intent atIntent = new Intent(
                             Intent.ACTION_OPEN_DOCUMENT);
                     atIntent.addCategory(Intent.CATEGORY_OPENABLE);
                     atIntent.setType("image/*");
-                    // Request code 2 equals cameraRequestCode, so a picked document is handled by
-                    // the camera branch in onActivityResult and sent to crop.
-                    startActivityForResult(atIntent, 2);
+                    // A picked document is handled by the camera branch in onActivityResult and
+                    // sent to crop.
+                    startActivityForResult(atIntent, cameraRequestCode);
                 }
                 photoPopup.dismiss();
             }

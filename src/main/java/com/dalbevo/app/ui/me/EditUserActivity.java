@@ -216,20 +216,18 @@ public class EditUserActivity extends BaseAppNavbarActivity implements OnClickLi
         photo.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 pendingTag = "初始化更新文章图片";
-                // Picks GET_CONTENT below KitKat and ACTION_OPEN_DOCUMENT from KitKat on, both with
-                // request code 2.
+                // Picks GET_CONTENT below KitKat and ACTION_OPEN_DOCUMENT from KitKat on.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
                     localIntent.setType("image/*");
-                    startActivityForResult(localIntent, 2);
+                    startActivityForResult(localIntent, cameraRequestCode);
                 } else {
                     Intent atIntent = new Intent(
                             Intent.ACTION_OPEN_DOCUMENT);
                     atIntent.addCategory(Intent.CATEGORY_OPENABLE);
                     atIntent.setType("image/*");
-                    // Code 2 equals cameraRequestCode, so a picked document goes through the
-                    // camera branch and then to crop.
-                    startActivityForResult(atIntent, 2);
+                    // A picked document goes through the camera branch and then to crop.
+                    startActivityForResult(atIntent, cameraRequestCode);
                 }
                 avatarPopup.dismiss();
             }

@@ -20,8 +20,7 @@ class ForgetVerifyCallback extends JsonResponseHandler {
 
 	@Override
 	public void onHttpSuccess(Object object) {
-		VerifyObject verifyObject = (VerifyObject) object;
-		handleVerify(verifyObject);
+		handleVerify((VerifyObject) object);
 	}
 
 	@Override

@@ -19,8 +19,7 @@ class LoginCallback extends JsonResponseHandler {
 
 	@Override
 	public void onHttpSuccess(Object object) {
-		LoginObject loginObject = (LoginObject) object;
-		handleLogin(loginObject);
+		handleLogin((LoginObject) object);
 	}
 
 	@Override

@@ -20,8 +20,7 @@ class ResetPwdCallback extends JsonResponseHandler {
 
 	@Override
 	public void onHttpSuccess(Object object) {
-		BaseObject commentObject = (BaseObject) object;
-		handleResult(commentObject);
+		handleResult((BaseObject) object);
 	}
 
 	@Override

@@ -13,14 +13,12 @@ class AuthSubmitCallback extends JsonResponseHandler {
 	final AuthenticationActivity activity;
 
 	AuthSubmitCallback(AuthenticationActivity act) {
-		super();
 		activity = act;
 	}
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-		BaseObject result = (BaseObject) obj;
-		handleSubmitResult(result);
+		handleSubmitResult((BaseObject) obj);
 	}
 
 	@Override

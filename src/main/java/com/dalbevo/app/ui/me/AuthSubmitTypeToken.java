@@ -10,7 +10,6 @@ class AuthSubmitTypeToken extends TypeToken<BaseObject> {
 	final AuthSubmitCallback callback;
 
 	AuthSubmitTypeToken(AuthSubmitCallback act) {
-		super();
 		callback = act;
 	}
 }

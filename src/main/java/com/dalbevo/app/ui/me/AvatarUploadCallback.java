@@ -13,14 +13,12 @@ class AvatarUploadCallback extends JsonResponseHandler {
 	final EditUserActivity activity;
 
 	AvatarUploadCallback(EditUserActivity act) {
-		super();
 		activity = act;
 	}
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-		UpImageObject info = (UpImageObject) obj;
-		handleUpImage(info);
+		handleUpImage((UpImageObject) obj);
 	}
 
 	@Override

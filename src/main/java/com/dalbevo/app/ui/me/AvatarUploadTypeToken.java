@@ -10,7 +10,6 @@ class AvatarUploadTypeToken extends TypeToken<UpImageObject> {
 	final AvatarUploadCallback callback;
 
 	AvatarUploadTypeToken(AvatarUploadCallback act) {
-		super();
 		callback = act;
 	}
 }

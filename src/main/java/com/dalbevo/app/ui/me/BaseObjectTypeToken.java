@@ -10,7 +10,6 @@ class BaseObjectTypeToken extends TypeToken<BaseObject> {
 	final FeedbackCallback callback;
 
 	BaseObjectTypeToken(FeedbackCallback act) {
-		super();
 		callback = act;
 	}
 }

@@ -13,14 +13,12 @@ class CertificateUploadCallback extends JsonResponseHandler {
 	final AuthenticationActivity activity;
 
 	CertificateUploadCallback(AuthenticationActivity act) {
-		super();
 		activity = act;
 	}
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-		UpImageObject info = (UpImageObject) obj;
-		handleUpImage(info);
+		handleUpImage((UpImageObject) obj);
 	}
 
 	@Override

@@ -10,7 +10,6 @@ class CertificateUploadTypeToken extends TypeToken<UpImageObject> {
 	final CertificateUploadCallback callback;
 
 	CertificateUploadTypeToken(CertificateUploadCallback act) {
-		super();
 		callback = act;
 	}
 }

@@ -13,7 +13,6 @@ class CollectListCallback extends JsonResponseHandler {
 	final CollectListActivity activity;
 
 	CollectListCallback(CollectListActivity act) {
-		super();
 		activity = act;
 	}
 

@@ -10,7 +10,6 @@ class CollectListTypeToken extends TypeToken<CollectObject> {
 	final CollectListCallback callback;
 
 	CollectListTypeToken(CollectListCallback act) {
-		super();
 		callback = act;
 	}
 }

@@ -13,14 +13,12 @@ class EditUserCallback extends JsonResponseHandler {
 	final EditUserActivity activity;
 
 	EditUserCallback(EditUserActivity act) {
-		super();
 		activity = act;
 	}
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-		BaseObject result = (BaseObject) obj;
-		handleResult(result);
+		handleResult((BaseObject) obj);
 	}
 
 	@Override

@@ -10,7 +10,6 @@ class EditUserTypeToken extends TypeToken<BaseObject> {
 	final EditUserCallback callback;
 
 	EditUserTypeToken(EditUserCallback act) {
-		super();
 		callback = act;
 	}
 }

@@ -13,14 +13,12 @@ class FeedbackCallback extends JsonResponseHandler {
 	final FeedbackActivity activity;
 
 	FeedbackCallback(FeedbackActivity act) {
-		super();
 		activity = act;
 	}
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-		BaseObject result = (BaseObject) obj;
-		handleResult(result);
+		handleResult((BaseObject) obj);
 	}
 
 	@Override

@@ -13,14 +13,12 @@ class UpdatePwdCallback extends JsonResponseHandler {
 	final UpdatePwdActivity activity;
 
 	UpdatePwdCallback(UpdatePwdActivity act) {
-		super();
 		activity = act;
 	}
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-		BaseObject result = (BaseObject) obj;
-		handleResult(result);
+		handleResult((BaseObject) obj);
 	}
 
 	@Override

@@ -10,7 +10,6 @@ class UpdatePwdTypeToken extends TypeToken<BaseObject> {
 	final UpdatePwdCallback callback;
 
 	UpdatePwdTypeToken(UpdatePwdCallback act) {
-		super();
 		callback = act;
 	}
 }

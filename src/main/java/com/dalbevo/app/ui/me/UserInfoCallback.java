@@ -13,14 +13,12 @@ class UserInfoCallback extends JsonResponseHandler {
 	final MeMainFragment fragment;
 
 	UserInfoCallback(MeMainFragment act) {
-		super();
 		fragment = act;
 	}
 
 	@Override
 	public void onHttpSuccess(Object obj) {
-		UserInfoObject info = (UserInfoObject) obj;
-		handleUserInfo(info);
+		handleUserInfo((UserInfoObject) obj);
 	}
 
 	@Override

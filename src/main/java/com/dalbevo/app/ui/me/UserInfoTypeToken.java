@@ -10,7 +10,6 @@ class UserInfoTypeToken extends TypeToken<UserInfoObject> {
 	final UserInfoCallback callback;
 
 	UserInfoTypeToken(UserInfoCallback act) {
-		super();
 		callback = act;
 	}
 }

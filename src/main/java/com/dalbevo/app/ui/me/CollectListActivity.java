@@ -54,8 +54,8 @@ public class CollectListActivity extends BaseAppNavbarActivity {
         navbar.setTitle("收藏");
         refreshListView =(PullToRefreshListView) contentContainer.findViewById(R.id.pulltorefreshlistview);
         // Registers the refresh listener that reloads the list on pull.
-        refreshListView.a(new CollectRefreshListener(this));
-        listView = (ListView) refreshListView.f();
+        refreshListView.setOnRefreshListener(new CollectRefreshListener(this));
+        listView = refreshListView.getRefreshableView();
         // The adapter starts with no data; the list callback fills it.
         adapter = new CollectAdapter(context,null);
         listView.setAdapter(adapter);

@@ -30,10 +30,10 @@ public class CollectListTest extends AppTest {
 	}
 
 	private static void pullUp(CollectListActivity activity, int rows) throws Exception {
-		activity.refreshListView.f().setSelection(9);
+		activity.refreshListView.getRefreshableView().setSelection(9);
 		ShadowLooper.idleMainLooper();
 		pull(activity.refreshListView, -200);
-		waitFor(() -> activity.refreshListView.f().getCount() == rows);
+		waitFor(() -> activity.refreshListView.getRefreshableView().getCount() == rows);
 	}
 
 	private static String row(ListView list, int pos, int id) {
@@ -41,7 +41,7 @@ public class CollectListTest extends AppTest {
 	}
 
 	private static void assertOpens(CollectListActivity activity, int pos, Class<?> detail, String key, String id) {
-		activity.refreshListView.f().performItemClick(null, pos, pos);
+		activity.refreshListView.getRefreshableView().performItemClick(null, pos, pos);
 		Intent next = next(activity);
 		assertEquals(detail.getName(), next.getComponent().getClassName());
 		assertEquals(id, next.getStringExtra(key));
@@ -57,7 +57,7 @@ public class CollectListTest extends AppTest {
 		}
 		ActivityController<CollectListActivity> screen = Robolectric.buildActivity(CollectListActivity.class, intent(CollectListActivity.class)).setup();
 		CollectListActivity activity = screen.get();
-		ListView list = activity.refreshListView.f();
+		ListView list = activity.refreshListView.getRefreshableView();
 		waitFor(() -> list.getCount() == 10);
 		assertEquals("视频 夜报 热门 快讯", row(list, 0, R.id.type_tv) + " " + row(list, 1, R.id.type_tv) + " "
 				+ row(list, 2, R.id.type_tv) + " " + row(list, 3, R.id.type_tv));

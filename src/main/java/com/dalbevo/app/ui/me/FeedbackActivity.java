@@ -45,8 +45,7 @@ public class FeedbackActivity extends BaseAppNavbarActivity {
         navbar.setRightClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Marked final so the listener can use it; read at click time, not when the view
-                // is built.
+                // Read at click time, not when the view is built.
                 final String content = contentEt.getText().toString();
                 // Only an exactly empty string is rejected; spaces only are still sent.
                 if ("".equals(content)) {

@@ -12,7 +12,7 @@ import com.dalbevo.app.picker.widget.DateSelectListener;
 import com.dalbevo.app.ui.adapter.CalendarAdapter;
 import com.dalbevo.app.ui.navbar.BaseAppNavbarFragment;
 import com.dalbevo.app.ui.utils.DateUtils;
-import com.dalbevo.app.ui.view.WeekViewFilpper;
+import com.dalbevo.app.ui.view.WeekViewFlipper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
 	
 	String rlJson="";
 	
-	WeekViewFilpper weekCalendar;
+	WeekViewFlipper weekCalendar;
     private Calendar calendar;
     private Date date;
     ArrayList<String> dayInfoList;
@@ -100,7 +100,7 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
 
 		listView = (ListView) contentContainer.findViewById(R.id.listView);
 	      
-	    weekCalendar = (WeekViewFilpper) contentContainer.findViewById(R.id.week_calendar);
+	    weekCalendar = (WeekViewFlipper) contentContainer.findViewById(R.id.week_calendar);
 	    weekCalendar.setDayClickListener(new WeekPageChangeListener(this));
 	    weekCalendar.setDateChangeListener(new WeekDateSelectListener(this));
 

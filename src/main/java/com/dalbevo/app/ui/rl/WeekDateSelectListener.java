@@ -1,12 +1,12 @@
 package com.dalbevo.app.ui.rl;
 
-import com.dalbevo.app.ui.view.WeekViewFilpper;
+import com.dalbevo.app.ui.view.WeekViewFlipper;
 
 /**
  * When the week strip moves, the navbar label follows it and event marks are loaded around the new
  * date.
  */
-class WeekDateSelectListener implements WeekViewFilpper.OnDateChangeListener {
+class WeekDateSelectListener implements WeekViewFlipper.OnDateChangeListener {
     final RlMainFragment fragment;
 
     WeekDateSelectListener(RlMainFragment fragment) {

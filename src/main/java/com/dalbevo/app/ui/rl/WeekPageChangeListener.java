@@ -1,7 +1,7 @@
 package com.dalbevo.app.ui.rl;
 
 import com.dalbevo.app.R;
-import com.dalbevo.app.ui.view.WeekViewFilpper;
+import com.dalbevo.app.ui.view.WeekViewFlipper;
 
 import java.text.ParseException;
 
@@ -9,7 +9,7 @@ import java.text.ParseException;
  * Handles a tap on a day. The highlight always moves, but data reloads only when the date differs
  * from the last one.
  */
-class WeekPageChangeListener implements WeekViewFilpper.OnDayClickListener {
+class WeekPageChangeListener implements WeekViewFlipper.OnDayClickListener {
     final RlMainFragment fragment;
 
     WeekPageChangeListener(RlMainFragment fragment) {

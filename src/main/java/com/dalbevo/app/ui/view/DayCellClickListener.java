@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 class DayCellClickListener implements View.OnClickListener {
-	final WeekViewFilpper flipper;
+	final WeekViewFlipper flipper;
 
-	DayCellClickListener(WeekViewFilpper view) {
+	DayCellClickListener(WeekViewFlipper view) {
 		flipper = view;
 	}
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.dalbevo.app.AppTest;
 import com.dalbevo.app.R;
 import com.dalbevo.app.ui.tabhost.TabHostFragmentActivity;
-import com.dalbevo.app.ui.view.WeekViewFilpper;
+import com.dalbevo.app.ui.view.WeekViewFlipper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,7 +36,7 @@ public class CalendarTest extends AppTest {
 
 	private TabHostFragmentActivity main;
 	private View tab;
-	private WeekViewFilpper strip;
+	private WeekViewFlipper strip;
 
 
 	private void openCalendar() throws Exception {

@@ -33,7 +33,7 @@ import java.util.Map;
  * Single-row calendar that shows one week at a time and flips between two pages (pageA/pageB) on
  * horizontal flings; weekIndex is the 1-based week within month/year.
  */
-public class WeekViewFilpper extends ViewFlipper implements GestureDetector.OnGestureListener {
+public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGestureListener {
 	private SimpleDateFormat dateFormat;
 	private GestureDetector gestureDetector;
 	private Animation slideInLeft, slideOutLeft, slideInRight, slideOutRight;
@@ -64,14 +64,14 @@ public class WeekViewFilpper extends ViewFlipper implements GestureDetector.OnGe
 	public static final int COLOR_BORDER_ALT = Color.parseColor("#ffcccccc");
 	public static final int COLOR_BACKGROUND = Color.parseColor("#ffeeeeee");
 
-	public WeekViewFilpper(Context context) {
+	public WeekViewFlipper(Context context) {
 		super(context);
 		this.context = context;
 		initCalendar();
 		initViews();
 	}
 
-	public WeekViewFilpper(Context context, AttributeSet attrs) {
+	public WeekViewFlipper(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
 		initCalendar();

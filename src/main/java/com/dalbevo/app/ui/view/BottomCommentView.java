@@ -60,23 +60,23 @@ public class BottomCommentView extends LinearLayout {
      */
     public void setOnCollectClickListener(OnBottomActionListener l) {
         this.listener = l;
-        collectView.setOnClickListener(new CommentItemClickListener(this,listener));
+        collectView.setOnClickListener(new CollectClickListener(this,listener));
 
     }
 
     public void setOnCommentClickListener(OnBottomActionListener l) {
         this.listener = l;
-        commentTextView.setOnClickListener(new NullCommentClickListener(this,listener));
+        commentTextView.setOnClickListener(new CommentClickListener(this,listener));
     }
 
     public void setOnCommentIconClickListener(OnBottomActionListener l) {
         this.listener = l;
-        commentView.setOnClickListener(new ReplyClickListener(this,listener));
+        commentView.setOnClickListener(new CommentIconClickListener(this,listener));
     }
 
     public void setOnShareClickListener(OnBottomActionListener l) {
         this.listener = l;
-        shareView.setOnClickListener(new LikeClickListener(this,listener));
+        shareView.setOnClickListener(new ShareClickListener(this,listener));
     }
 
     public interface OnBottomActionListener {

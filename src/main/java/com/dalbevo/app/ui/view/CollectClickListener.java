@@ -2,11 +2,14 @@ package com.dalbevo.app.ui.view;
 
 import android.view.View;
 
-class LikeClickListener implements View.OnClickListener {
+/**
+ * Forwards the click with the owning view's collectView, so the listener can update that view.
+ */
+class CollectClickListener implements View.OnClickListener {
 	private final BottomCommentView.OnBottomActionListener listener;
 	final BottomCommentView view;
 
-	LikeClickListener(BottomCommentView view,
+	CollectClickListener(BottomCommentView view,
 			BottomCommentView.OnBottomActionListener listener) {
 		this.view = view;
 		this.listener = listener;
@@ -14,8 +17,6 @@ class LikeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Passes null as the second argument; the listener tells actions apart by the clicked
-		// view.
-		listener.onActionClick(v, null);
+		listener.onActionClick(v, view.collectView);
 	}
 }

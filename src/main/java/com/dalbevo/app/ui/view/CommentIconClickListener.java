@@ -2,11 +2,11 @@ package com.dalbevo.app.ui.view;
 
 import android.view.View;
 
-class ReplyClickListener implements View.OnClickListener {
+class CommentIconClickListener implements View.OnClickListener {
 	private final BottomCommentView.OnBottomActionListener listener;
 	final BottomCommentView view;
 
-	ReplyClickListener(BottomCommentView view,
+	CommentIconClickListener(BottomCommentView view,
 			BottomCommentView.OnBottomActionListener listener) {
 		this.view = view;
 		this.listener = listener;

@@ -2,11 +2,11 @@ package com.dalbevo.app.ui.view;
 
 import android.view.View;
 
-class NullCommentClickListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
 	private final BottomCommentView.OnBottomActionListener listener;
 	final BottomCommentView view;
 
-	NullCommentClickListener(BottomCommentView view,
+	ShareClickListener(BottomCommentView view,
 			BottomCommentView.OnBottomActionListener listener) {
 		this.view = view;
 		this.listener = listener;
@@ -14,8 +14,8 @@ class NullCommentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Passes null as the second argument, unlike the comment item listener, which passes
-		// collectView.
+		// Passes null as the second argument; the listener tells actions apart by the clicked
+		// view.
 		listener.onActionClick(v, null);
 	}
 }

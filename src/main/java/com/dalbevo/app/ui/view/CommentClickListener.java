@@ -2,14 +2,11 @@ package com.dalbevo.app.ui.view;
 
 import android.view.View;
 
-/**
- * Forwards the click with the owning view's collectView, so the listener can update that view.
- */
-class CommentItemClickListener implements View.OnClickListener {
+class CommentClickListener implements View.OnClickListener {
 	private final BottomCommentView.OnBottomActionListener listener;
 	final BottomCommentView view;
 
-	CommentItemClickListener(BottomCommentView view,
+	CommentClickListener(BottomCommentView view,
 			BottomCommentView.OnBottomActionListener listener) {
 		this.view = view;
 		this.listener = listener;
@@ -17,6 +14,8 @@ class CommentItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		listener.onActionClick(v, view.collectView);
+		// Passes null as the second argument, unlike the collect listener, which passes
+		// collectView.
+		listener.onActionClick(v, null);
 	}
 }

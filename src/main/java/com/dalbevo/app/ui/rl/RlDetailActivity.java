@@ -61,7 +61,7 @@ public class RlDetailActivity extends BaseAppNavbarActivity implements View.OnCl
      * Parses the passed JSON into rlList. If parsing fails, rlList stays null and the adapter is
      * built with null.
      */
-    public void initNavbar() {
+    public void parseRlJson() {
         if (rlJson != null) {
             try {
                 rlList = JSONObject.parseObject(rlJson, RlObject.class).getData();
@@ -73,7 +73,7 @@ public class RlDetailActivity extends BaseAppNavbarActivity implements View.OnCl
     @Override
     public void initData(final Bundle savedInstanceState) {
         navbar.setTitle("财经日历");
-        initNavbar();
+        parseRlJson();
         listView = (ListView) contentContainer.findViewById(R.id.listView);
         adapter = new RlDetailAdapter(context, rlList);
         listView.setAdapter(adapter);

@@ -45,7 +45,7 @@ public class VideoActivity extends BaseAppNavbarActivity {
         } catch (Exception e) {
         }
         videoList = new ArrayList<VideoBean>();
-        initNavbar();
+        loadVideos();
         super.onCreate(savedInstanceState);
     }
 
@@ -84,9 +84,9 @@ public class VideoActivity extends BaseAppNavbarActivity {
     private GridView gridView;
 
     /**
-     * Despite its name, this requests the current page of videos for the current type.
+     * Requests the current page of videos for the current type.
      */
-    public void initNavbar() {
+    public void loadVideos() {
 
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("page", page);

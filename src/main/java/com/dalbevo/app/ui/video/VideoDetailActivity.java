@@ -55,7 +55,7 @@ public class VideoDetailActivity extends BaseAppNavbarActivity implements View.O
                     videoFrom = bundle.getString("video_from");
                     videoIcon = bundle.getString("video_icon");
                 }
-                // Runs before the views exist; the callback's initNavbar assumes initData has
+                // Runs before the views exist; the callback's showVideo assumes initData has
                 // already bound them.
                 loadVideo();
             }
@@ -136,7 +136,7 @@ public class VideoDetailActivity extends BaseAppNavbarActivity implements View.O
     /**
      * Fills the views from the fetched video; does nothing until the detail request has set video.
      */
-    public void initNavbar() {
+    public void showVideo() {
 
         if (video != null) {
             titleTv.setText(video.getTitle());

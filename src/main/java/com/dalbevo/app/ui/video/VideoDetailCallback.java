@@ -34,7 +34,7 @@ class VideoDetailCallback extends JsonResponseHandler {
         if (obj.error == 0) {
             if (obj.getData() != null) {
                 activity.video = obj.getData();
-                activity.initNavbar();
+                activity.showVideo();
             }
         }
     }

@@ -38,7 +38,7 @@ public class VideoMainFragment extends BaseAppNavbarFragment implements View.OnC
      */
     @Override
     public void onResume() {
-        configureWeixin();
+        loadVideos();
         super.onResume();
     }
 
@@ -62,7 +62,7 @@ public class VideoMainFragment extends BaseAppNavbarFragment implements View.OnC
         contentContainer.findViewById(R.id.daka_video_rl).setOnClickListener(this);
     }
 
-    public void configureWeixin() {
+    public void loadVideos() {
 
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("page", 1);

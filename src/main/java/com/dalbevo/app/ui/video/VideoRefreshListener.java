@@ -17,12 +17,12 @@ class VideoRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridV
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
         activity.page = 1;
-        activity.initNavbar();
+        activity.loadVideos();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
         activity.page++;
-        activity.initNavbar();
+        activity.loadVideos();
     }
 }

@@ -101,8 +101,8 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
 		listView = (ListView) contentContainer.findViewById(R.id.listView);
 	      
 	    weekCalendar = (WeekViewFlipper) contentContainer.findViewById(R.id.week_calendar);
-	    weekCalendar.setDayClickListener(new WeekPageChangeListener(this));
-	    weekCalendar.setDateChangeListener(new WeekDateSelectListener(this));
+	    weekCalendar.setDayClickListener(new WeekDayClickListener(this));
+	    weekCalendar.setDateChangeListener(new WeekDateChangeListener(this));
 
 		listView = (ListView) contentContainer.findViewById(R.id.listView);
 		adapter = new CalendarAdapter(context, null);

@@ -55,7 +55,7 @@ public class VideoMainFragment extends BaseAppNavbarFragment implements View.OnC
         newGrid = (ScrollViewGridView) contentContainer.findViewById(R.id.new_video_gridView);
         newAdapter = new VideoAdapter(getActivity(), null);
         newGrid.setAdapter(newAdapter);
-        newGrid.setOnItemClickListener(new NewsItemClickListener(this));
+        newGrid.setOnItemClickListener(new NewVideoItemClickListener(this));
 
         contentContainer.findViewById(R.id.hot_video_rl).setOnClickListener(this);
         contentContainer.findViewById(R.id.new_video_rl).setOnClickListener(this);

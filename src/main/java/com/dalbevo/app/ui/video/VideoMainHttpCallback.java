@@ -7,7 +7,7 @@ import com.dalbevo.app.ui.utils.ToastUtil;
 import java.lang.reflect.Type;
 
 /**
- * Fills the fragment's hot and news lists from one response and refreshes both adapters.
+ * Fills the fragment's hot and newest lists from one response and refreshes both adapters.
  */
 class VideoMainHttpCallback extends JsonResponseHandler {
     final VideoMainFragment fragment;

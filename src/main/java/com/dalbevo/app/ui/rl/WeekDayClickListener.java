@@ -9,10 +9,10 @@ import java.text.ParseException;
  * Handles a tap on a day. The highlight always moves, but data reloads only when the date differs
  * from the last one.
  */
-class WeekPageChangeListener implements WeekViewFlipper.OnDayClickListener {
+class WeekDayClickListener implements WeekViewFlipper.OnDayClickListener {
     final RlMainFragment fragment;
 
-    WeekPageChangeListener(RlMainFragment fragment) {
+    WeekDayClickListener(RlMainFragment fragment) {
         this.fragment = fragment;
     }
 

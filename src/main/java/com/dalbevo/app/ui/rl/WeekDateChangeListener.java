@@ -6,10 +6,10 @@ import com.dalbevo.app.ui.view.WeekViewFlipper;
  * When the week strip moves, the navbar label follows it and event marks are loaded around the new
  * date.
  */
-class WeekDateSelectListener implements WeekViewFlipper.OnDateChangeListener {
+class WeekDateChangeListener implements WeekViewFlipper.OnDateChangeListener {
     final RlMainFragment fragment;
 
-    WeekDateSelectListener(RlMainFragment fragment) {
+    WeekDateChangeListener(RlMainFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,15 +7,15 @@ import android.widget.AdapterView;
 import com.dalbevo.app.ui.utils.IntentUtils;
 
 /**
- * Opens the video detail screen for a row of the fragment's news list, with the same extras as hot
+ * Opens the video detail screen for a row of the fragment's newest list, with the same extras as hot
  * items except "type".
  */
-class NewsItemClickListener
+class NewVideoItemClickListener
         implements AdapterView.OnItemClickListener {
 
     final VideoMainFragment fragment;
 
-    NewsItemClickListener(VideoMainFragment videomainfragment) {
+    NewVideoItemClickListener(VideoMainFragment videomainfragment) {
         fragment = videomainfragment;
     }
 

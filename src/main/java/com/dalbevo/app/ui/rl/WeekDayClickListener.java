@@ -17,7 +17,7 @@ class WeekDayClickListener implements WeekViewFlipper.OnDayClickListener {
     }
 
     @Override
-    public void onDayClick(int year, int month, String date) {
+    public void onDayClick(int rowIndex, int dayIndex, String date) {
         fragment.selectedDate = date;
         fragment.weekCalendar.clearDayBackgrounds();
         fragment.weekCalendar.putDayBackground(date, R.drawable.calendar_date_focused_blue);

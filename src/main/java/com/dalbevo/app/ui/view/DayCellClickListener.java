@@ -14,28 +14,28 @@ class DayCellClickListener implements View.OnClickListener {
 	public void onClick(View sender) {
 		// The cell's position among its row siblings is its column, which indexes dateKeys.
 		ViewGroup rowGroup = (ViewGroup) sender.getParent();
-		int weekIndex = 0;
+		int dayIndex = 0;
 		for (int i = 0; i < rowGroup.getChildCount(); i++) {
 			if (sender.equals(rowGroup.getChildAt(i))) {
-				weekIndex = i;
+				dayIndex = i;
 				break;
 			}
 		}
 
-		ViewGroup pageLayout = (ViewGroup) rowGroup.getParent();
+		ViewGroup calendarLayout = (ViewGroup) rowGroup.getParent();
 		// The row's position in the week container is always 0, since each page holds a single
 		// row.
-		int pageIndex = 0;
-		for (int j = 0; j < pageLayout.getChildCount(); j++) {
-			if (rowGroup.equals(pageLayout.getChildAt(j))) {
-				pageIndex = j;
+		int rowIndex = 0;
+		for (int j = 0; j < calendarLayout.getChildCount(); j++) {
+			if (rowGroup.equals(calendarLayout.getChildAt(j))) {
+				rowIndex = j;
 				break;
 			}
 		}
 
 		if (flipper.dayClickListener != null) {
 			// dateKeys reflects the last render, which is the page currently shown.
-			flipper.dayClickListener.onDayClick(pageIndex, weekIndex, flipper.dateKeys[weekIndex]);
+			flipper.dayClickListener.onDayClick(rowIndex, dayIndex, flipper.dateKeys[dayIndex]);
 		}
 	}
 }

@@ -38,7 +38,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 	private GestureDetector gestureDetector;
 	private Animation slideInLeft, slideOutLeft, slideInRight, slideOutRight;
 	private int year, month, day, cellYear, cellMonth, weekIndex, daysPerWeek = 7, lastWeek, weekCount, firstWeekday, startWeek, tempMonth, initialWeeks;
-	private int monthOffset = 0, todayYear,todayMonth,todayDay,todayWeek;
+	private int daysInMonth = 0, todayYear,todayMonth,todayDay,todayWeek;
 	private float cellSize;
 	private String cellDayText, selectedDate;
 	private LinearLayout pageA, pageB, currentPage;
@@ -51,7 +51,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 	private Map<String, Integer> dayBackgroundMap = new HashMap<String, Integer>();
 	private String[] dayNumbers = new String[daysPerWeek];
 	String[] dateKeys = new String[daysPerWeek];
-	private boolean yearInfo = false;
+	private boolean leapYear = false;
 	private int prevMonthDays;// 上个月的天数
 	OnDayClickListener dayClickListener;
 	private OnDateChangeListener dateChangeListener;
@@ -268,11 +268,10 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 		}
 	}
 
-	private RelativeLayout getCell(int pageIndex, int dayIndex) {
-		LinearLayout pageContainer = (LinearLayout)currentPage.getChildAt(1);
-		LinearLayout weekRow = (LinearLayout)pageContainer.getChildAt(pageIndex);
-		RelativeLayout dayCell = (RelativeLayout)weekRow.getChildAt(dayIndex);
-		return dayCell;
+	private RelativeLayout getCell(int rowIndex, int dayIndex) {
+		LinearLayout calendarLayout = (LinearLayout)currentPage.getChildAt(1);
+		LinearLayout weekRow = (LinearLayout)calendarLayout.getChildAt(rowIndex);
+		return (RelativeLayout)weekRow.getChildAt(dayIndex);
 	}
 
 	private void updateCellMarks(RelativeLayout cell, int dayIndex) {
@@ -321,7 +320,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 
 		try {
 			// If parsing fails, weekIndex keeps its previous value and the view renders that week.
-			weekIndex = getWeekOfYear(selectedDate);
+			weekIndex = getWeekOfMonth(selectedDate);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -337,7 +336,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 	}
 
 	// 返回某个日期在当月中是第几个星期
-	public int getWeekOfYear(String dateStr) throws Exception {
+	public int getWeekOfMonth(String dateStr) throws Exception {
 		SimpleDateFormat chinesedf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
 		Date date = chinesedf.parse(dateStr);
 		Calendar calendar = Calendar.getInstance();
@@ -345,9 +344,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 
 		// WEEK_OF_MONTH depends on the default Calendar's first day of the week, which may not
 		// match this grid's columns.
-		int week = calendar.get(Calendar.WEEK_OF_MONTH);
-		int day = calendar.get(Calendar.DAY_OF_WEEK);
-		return week;
+		return calendar.get(Calendar.WEEK_OF_MONTH);
 	}
 
 	/**
@@ -515,13 +512,13 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 
 	public void loadMonthInfo(int year, int month) {
 		// 今年是不是闰年。
-		yearInfo = calendarHelper.isLeapYear(year);
+		leapYear = calendarHelper.isLeapYear(year);
 		// 当前月份的总天
-		monthOffset = calendarHelper.getDaysInMonth(yearInfo, month);
+		daysInMonth = calendarHelper.getDaysInMonth(leapYear, month);
 		// 当前月的第一天是星期几
 		firstWeekday = calendarHelper.getFirstWeekdayOfMonth(year, month);
 		// 上个月的天数
-		prevMonthDays = calendarHelper.getDaysInMonth(yearInfo, month - 1);
+		prevMonthDays = calendarHelper.getDaysInMonth(leapYear, month - 1);
 	}
 
 	public void fillDayNumbers(int _year, int _month, int _week) {
@@ -553,30 +550,30 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 		if (firstWeekday != 7)
 			offset = firstWeekday;
 		// Weeks = ceil((leading cells + days) / 7); e.g. 3 leading plus 31 days = 34 gives 5 rows.
-		if ((monthOffset + offset) % 7 == 0)
-			weekCount = (offset + monthOffset) / 7;
+		if ((daysInMonth + offset) % 7 == 0)
+			weekCount = (offset + daysInMonth) / 7;
 		else
-			weekCount = (offset + monthOffset) / 7 + 1;
+			weekCount = (offset + daysInMonth) / 7 + 1;
 
 		return weekCount;
 	}
 
 	public int weeksInMonth(int year,int month){
-		int daysInMonth = daysInMonth(year, month);
-		int daysInMonthY = calendarHelper.getDaysInMonth(calendarHelper.isLeapYear(year), month);
-		if (daysInMonth == 7)
-			daysInMonth = 0;
-		if ((daysInMonthY + daysInMonth) % 7 == 0)
-			weekCount = (daysInMonth + daysInMonthY) / 7;
+		int firstDay = getFirstWeekday(year, month);
+		int days = calendarHelper.getDaysInMonth(calendarHelper.isLeapYear(year), month);
+		if (firstDay == 7)
+			firstDay = 0;
+		if ((days + firstDay) % 7 == 0)
+			weekCount = (firstDay + days) / 7;
 		else
-			weekCount = (daysInMonth + daysInMonthY) / 7 + 1;
+			weekCount = (firstDay + days) / 7 + 1;
 		return weekCount;
 	}
-	public int daysInMonth(int year,int month){
+	public int getFirstWeekday(int year,int month){
 		return calendarHelper.getFirstWeekdayOfMonth(year, month);
 	}
 	public void normalizeWeek() {
-		int daysInMonth = daysInMonth(year, month);
+		int firstDay = getFirstWeekday(year, month);
 		// 翻到下一周
 		if (weekIndex > lastWeek) {
 			if (month + 1 <= 12)
@@ -608,7 +605,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 				year -= 1;
 			}
 			lastWeek = weeksInMonth(year, month);
-			if (daysInMonth != 0) {
+			if (firstDay != 0) {
 				// When the previous month does not start on the first column, its last row is the
 				// next month's first week, so stepping back lands on the row before it.
 				weekIndex = lastWeek - 1;
@@ -620,19 +617,19 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 
 	// 每个月的最后一天是星期几
 	public int getMonthEndWeekday(int year, int month) {
-		return calendarHelper.getWeekdayOfDate(year, month, calendarHelper.getDaysInMonth(yearInfo, month));
+		return calendarHelper.getWeekdayOfDate(year, month, calendarHelper.getDaysInMonth(leapYear, month));
 	}
 
 	// 求每一格的年份
 	public int getCellYear(int pos) {
-		int firstWeek = calendarHelper.getFirstWeekdayOfMonth(year, month);
+		int firstDay = calendarHelper.getFirstWeekdayOfMonth(year, month);
 		// 第一周
 		if (weekIndex == 1) {
 			// 前一个月的天数
-			if (firstWeek != 7) {
-				// Only cells before firstWeek in week 1 belong to the previous month; in January
+			if (firstDay != 7) {
+				// Only cells before firstDay in week 1 belong to the previous month; in January
 				// that month is December of the prior year.
-				if (pos < firstWeek) {
+				if (pos < firstDay) {
 					if (month - 1 == 0)
 						return year - 1;
 				}
@@ -643,13 +640,13 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 
 	// 求每一格的月份
 	public int getCellMonth(int pos) {
-		int firstWeek = calendarHelper.getFirstWeekdayOfMonth(year, month);
+		int firstDay = calendarHelper.getFirstWeekdayOfMonth(year, month);
 
 		// 第一周
 		if (weekIndex == 1) {
-			if (firstWeek != 7) {
+			if (firstDay != 7) {
 				// 前一个月的天数
-				if (pos < firstWeek) {
+				if (pos < firstDay) {
 					if (month - 1 == 0)
 						return 12;
 					else
@@ -718,7 +715,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 	}
 
 	public interface OnDayClickListener {
-		void onDayClick(int pageIndex, int dayIndex, String dateStr);
+		void onDayClick(int rowIndex, int dayIndex, String dateStr);
 	}
 
 	public List<String> getMarkedDates() {

@@ -15,9 +15,9 @@ class RlDetailLoadHandler extends TextHttpResponseHandler {
     final RlMainFragment fragment;
     private final String date;
 
-    RlDetailLoadHandler(RlMainFragment fragment, String txt) {
+    RlDetailLoadHandler(RlMainFragment fragment, String date) {
         this.fragment = fragment;
-        this.date = txt;
+        this.date = date;
     }
 
     @Override

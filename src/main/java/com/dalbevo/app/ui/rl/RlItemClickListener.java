@@ -18,10 +18,10 @@ class RlItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      Bundle bEntry = new Bundle();
-      bEntry.putInt("select", position);
-      bEntry.putString("rljson", this.fragment.rlJson);
-      bEntry.putString("selectdate", this.fragment.selectedDate);
-      IntentUtils.startActivity(this.fragment.getActivity(), RlDetailActivity.class, bEntry);
+      Bundle bundle = new Bundle();
+      bundle.putInt("select", position);
+      bundle.putString("rljson", this.fragment.rlJson);
+      bundle.putString("selectdate", this.fragment.selectedDate);
+      IntentUtils.startActivity(this.fragment.getActivity(), RlDetailActivity.class, bundle);
    }
 }

@@ -146,11 +146,11 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
         // "2024-03-05".
         String ms = m < 10 ? "0" + m : "" + m;
         String ds = d < 10 ? "0" + d : "" + d;
-        String sk = Integer.parseInt(date.split("-")[0]) + "-" + ms + "-" + ds;
-        selectedDate = sk;
-        lastSelectedDate = sk;
-        loadDayInfo(sk);
+        String dayKey = Integer.parseInt(date.split("-")[0]) + "-" + ms + "-" + ds;
+        selectedDate = dayKey;
+        lastSelectedDate = dayKey;
+        loadDayInfo(dayKey);
         
-        weekCalendar.putDayBackground(sk, R.drawable.calendar_date_focused_blue);
+        weekCalendar.putDayBackground(dayKey, R.drawable.calendar_date_focused_blue);
 	}
 }

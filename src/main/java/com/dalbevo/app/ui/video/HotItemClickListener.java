@@ -15,23 +15,23 @@ class HotItemClickListener
 
     final VideoMainFragment fragment;
 
-    HotItemClickListener(VideoMainFragment videofragment) {
-        fragment = videofragment;
+    HotItemClickListener(VideoMainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        // Position i indexes hotVideos directly, so the adapter's rows must stay in the same order
+        // The position indexes hotVideos directly, so the adapter's rows must stay in the same order
         // as that list.
-        bundle.putString("vid", fragment.hotVideos.get(i).getVid());
+        bundle.putString("vid", fragment.hotVideos.get(position).getVid());
         // A "type" extra of 1 tells the detail screen to show the fields passed here.
         bundle.putInt("type", 1);
-        bundle.putString("video_title", fragment.hotVideos.get(i).getTitle());
-        bundle.putString("video_from", fragment.hotVideos.get(i).getFrom());
-        bundle.putString("video_url", fragment.hotVideos.get(i).getUrl());
-        bundle.putString("video_read", fragment.hotVideos.get(i).getReadnum());
-        bundle.putString("video_icon", fragment.hotVideos.get(i).getThumb());
+        bundle.putString("video_title", fragment.hotVideos.get(position).getTitle());
+        bundle.putString("video_from", fragment.hotVideos.get(position).getFrom());
+        bundle.putString("video_url", fragment.hotVideos.get(position).getUrl());
+        bundle.putString("video_read", fragment.hotVideos.get(position).getReadnum());
+        bundle.putString("video_icon", fragment.hotVideos.get(position).getThumb());
         IntentUtils.startActivity(fragment.getActivity(), VideoDetailActivity.class, bundle);
     }
 }

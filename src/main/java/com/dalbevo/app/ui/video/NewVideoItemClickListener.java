@@ -15,22 +15,22 @@ class NewVideoItemClickListener
 
     final VideoMainFragment fragment;
 
-    NewVideoItemClickListener(VideoMainFragment videomainfragment) {
-        fragment = videomainfragment;
+    NewVideoItemClickListener(VideoMainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        // Position i indexes newVideos directly, so the adapter must show exactly that list in
+        // The position indexes newVideos directly, so the adapter must show exactly that list in
         // that order.
-        bundle.putString("vid", fragment.newVideos.get(i).getVid());
+        bundle.putString("vid", fragment.newVideos.get(position).getVid());
         bundle.putInt("type", 1);
-        bundle.putString("video_title", fragment.newVideos.get(i).getTitle());
-        bundle.putString("video_from", fragment.newVideos.get(i).getFrom());
-        bundle.putString("video_url", fragment.newVideos.get(i).getUrl());
-        bundle.putString("video_read", fragment.newVideos.get(i).getReadnum());
-        bundle.putString("video_icon", fragment.newVideos.get(i).getThumb());
+        bundle.putString("video_title", fragment.newVideos.get(position).getTitle());
+        bundle.putString("video_from", fragment.newVideos.get(position).getFrom());
+        bundle.putString("video_url", fragment.newVideos.get(position).getUrl());
+        bundle.putString("video_read", fragment.newVideos.get(position).getReadnum());
+        bundle.putString("video_icon", fragment.newVideos.get(position).getThumb());
         IntentUtils.startActivity(fragment.getActivity(), VideoDetailActivity.class, bundle);
     }
 }

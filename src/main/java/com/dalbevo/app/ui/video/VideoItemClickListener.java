@@ -18,17 +18,17 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 	}
 	
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         Bundle bundle = new Bundle();
-        // arg2 indexes videoList, so the adapter must show the same list in the same order.
-        bundle.putString("vid", activity.videoList.get(arg2).getVid());
+        // The position indexes videoList, so the adapter must show the same list in the same order.
+        bundle.putString("vid", activity.videoList.get(position).getVid());
         bundle.putInt("type", 1);
-        bundle.putString("video_title", activity.videoList.get(arg2).getTitle());
-        bundle.putString("video_from", activity.videoList.get(arg2).getFrom());
-        bundle.putString("video_url", activity.videoList.get(arg2).getUrl());
-        bundle.putString("video_read", activity.videoList.get(arg2).getReadnum());
-        bundle.putString("video_icon", activity.videoList.get(arg2).getThumb());
+        bundle.putString("video_title", activity.videoList.get(position).getTitle());
+        bundle.putString("video_from", activity.videoList.get(position).getFrom());
+        bundle.putString("video_url", activity.videoList.get(position).getUrl());
+        bundle.putString("video_read", activity.videoList.get(position).getReadnum());
+        bundle.putString("video_icon", activity.videoList.get(position).getThumb());
         IntentUtils.startActivity(activity, VideoDetailActivity.class, bundle);
     }
 }

@@ -12,8 +12,8 @@ import java.lang.reflect.Type;
 class VideoMainHttpCallback extends JsonResponseHandler {
     final VideoMainFragment fragment;
 
-    VideoMainHttpCallback(VideoMainFragment videofragment) {
-        fragment = videofragment;
+    VideoMainHttpCallback(VideoMainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,7 +24,7 @@ class VideoMainHttpCallback extends JsonResponseHandler {
     @Override
     public Type getDataType() {
         // Gson needs a TypeToken subclass to keep the generic type at runtime for parsing.
-        return (new VideoMainTypeToken(this)).getType();
+        return new VideoMainTypeToken(this).getType();
     }
 
 

@@ -98,8 +98,6 @@ public class RlMainFragment extends BaseAppNavbarFragment implements
 		navbar.setRightText(monthFormat.format(date));
 		navbar.setRightClickListener(new RlNavbarListener(this));
 
-		listView = (ListView) contentContainer.findViewById(R.id.listView);
-	      
 	    weekCalendar = (WeekViewFlipper) contentContainer.findViewById(R.id.week_calendar);
 	    weekCalendar.setDayClickListener(new WeekDayClickListener(this));
 	    weekCalendar.setDateChangeListener(new WeekDateChangeListener(this));

@@ -105,7 +105,6 @@ public class VideoDetailActivity extends BaseAppNavbarActivity implements View.O
         contentContainer.findViewById(R.id.comment_iv).setOnClickListener(this);
         contentContainer.findViewById(R.id.share_iv).setOnClickListener(this);
         contentContainer.findViewById(R.id.comment_bt_tv).setOnClickListener(this);
-        contentContainer.findViewById(R.id.share_iv).setOnClickListener(this);
 
         videoView = (MyVideoView) contentContainer.findViewById(R.id.mVideoView);
         mediaController = new MediaController(context);
@@ -203,7 +202,7 @@ public class VideoDetailActivity extends BaseAppNavbarActivity implements View.O
         case R.id.comment_bt_tv:
             // Without a stored uid the user is sent to log in instead of getting the comment
             // dialog.
-            UserPrefs userPrefs = new UserPrefs(VideoDetailActivity.this);
+            UserPrefs userPrefs = new UserPrefs(this);
             String uid = userPrefs.getUid();
             if (uid == null || "".equals(uid)) {
                 IntentUtils.startActivity(this, LoginActivity.class);

@@ -78,16 +78,16 @@ public class ColumnHorizontalScrollView extends HorizontalScrollView{
         }
         // Measuring with 0 specs gives the unconstrained content width used for the comparisons
         // below.
-        ColumnHorizontalScrollView.this.measure(0, 0);
+        measure(0, 0);
         // When the content fits both arrows stay hidden; otherwise the view's own position in its
         // parent is checked, not the scroll offset.
-        if(fixedWidth>=ColumnHorizontalScrollView.this.getMeasuredWidth()){
+        if(fixedWidth>=getMeasuredWidth()){
             leftArrow.setVisibility(View.GONE);
             rightArrow.setVisibility(View.GONE);
-        }else if(ColumnHorizontalScrollView.this.getLeft()==0){
+        }else if(getLeft()==0){
             leftArrow.setVisibility(View.GONE);
             rightArrow.setVisibility(View.VISIBLE);
-        }else if(ColumnHorizontalScrollView.this.getRight()==ColumnHorizontalScrollView.this.getMeasuredWidth()-fixedWidth){
+        }else if(getRight()==getMeasuredWidth()-fixedWidth){
             leftArrow.setVisibility(View.VISIBLE);
             rightArrow.setVisibility(View.GONE);
         }else{

@@ -26,15 +26,12 @@ public class EllipsizingTextView extends TextView {
         void onEllipsizeChanged(boolean ellipsized);
     }
 
-    private static final Spanned ELLIPSIS;
-    static {
-        ELLIPSIS = new SpannedString("\u2026");
-    }
+    private static final Spanned ELLIPSIS = new SpannedString("\u2026");
 
     /**
      * Listeners are called only when the ellipsized state flips, not on every redraw.
      */
-    private final List<EllipsizingTextView.OnEllipsizeChangeListener> listeners = new ArrayList<>();
+    private final List<OnEllipsizeChangeListener> listeners = new ArrayList<>();
     private Spanned fullText;
     private int maxLines;
     private float lineSpacingMultiplier = 1f;
@@ -71,7 +68,7 @@ public class EllipsizingTextView extends TextView {
         typedArray.recycle();
     }
 
-    public void addEllipsizeListener(final EllipsizingTextView.OnEllipsizeChangeListener listener) {
+    public void addEllipsizeListener(final OnEllipsizeChangeListener listener) {
         // Null is rejected here so notification never hits a null entry.
         if (listener == null) {
             throw new NullPointerException();
@@ -79,7 +76,7 @@ public class EllipsizingTextView extends TextView {
         listeners.add(listener);
     }
 
-    public void removeEllipsizeListener(final EllipsizingTextView.OnEllipsizeChangeListener listener) {
+    public void removeEllipsizeListener(final OnEllipsizeChangeListener listener) {
         listeners.remove(listener);
     }
 
@@ -169,7 +166,7 @@ public class EllipsizingTextView extends TextView {
             // end of line index 2.
             final int offset = layout.getLineEnd(maxLines - 1);
 
-            ss = (Spanned) TextUtils.concat((Spanned) full.subSequence(0, offset), ELLIPSIS);
+            ss = (Spanned) TextUtils.concat(full.subSequence(0, offset), ELLIPSIS);
         }
 
         // Skipping equal text avoids calling setText from inside draw for nothing.
@@ -185,7 +182,7 @@ public class EllipsizingTextView extends TextView {
         dirty = false;
         if (ellipsize != ellipsized) {
             ellipsized = ellipsize;
-            for (final EllipsizingTextView.OnEllipsizeChangeListener listener : listeners) {
+            for (final OnEllipsizeChangeListener listener : listeners) {
                 listener.onEllipsizeChanged(ellipsized);
             }
         }

@@ -44,8 +44,8 @@ public class RlDetailActivity extends BaseAppNavbarActivity implements View.OnCl
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Extras are read before super.onCreate, which likely triggers initData, so they must be
-        // ready by then. Missing extras are ignored and the defaults stay.
+        // Extras are read before super.onCreate, which calls initData, so they must be ready by
+        // then. Missing extras are ignored and the defaults stay.
         context = this;
         try {
             Bundle bundle = this.getIntent().getExtras();

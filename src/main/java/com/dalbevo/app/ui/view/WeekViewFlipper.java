@@ -89,7 +89,6 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 		month = Integer.parseInt(today.split("-")[1]);
 		day = Integer.parseInt(today.split("-")[2]);
 
-		calendarHelper = new CalendarUtils();
 		loadMonthInfo(year, month);
 
 		initialWeeks = computeWeekCount();

@@ -98,7 +98,7 @@ public class CalendarTest extends AppTest {
 		waitFor(() -> rows(screen).equals("欧元区GDP初值|美国初请失业金人数|"));
 	}
 
-	/** A picked date shows its own week, across a month's end (issue 9's recount), and flings step from it, and from today's week after a jump back to it. */
+	/** A picked date shows its own week, across a month's end, and flings step from it, and from today's week after a jump back to it. */
 	@Test
 	public void pickedWeekAndFlings() throws Exception {
 		openCalendar();

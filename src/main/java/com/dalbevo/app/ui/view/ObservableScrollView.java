@@ -25,10 +25,7 @@ public class ObservableScrollView extends ScrollView {
     }
 
     public interface OnScrollChangedListener {
-        /**
-         * The extra "2" keeps this apart from View's own onScrollChanged.
-         */
-        void onScrollChanged2(ObservableScrollView who, int l, int t, int oldl, int oldt);
+        void onScrollChanged(ObservableScrollView who, int l, int t, int oldl, int oldt);
     }
 
     /**
@@ -43,7 +40,7 @@ public class ObservableScrollView extends ScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if(listener!=null){
-            listener.onScrollChanged2(this, l, t, oldl, oldt);
+            listener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 }

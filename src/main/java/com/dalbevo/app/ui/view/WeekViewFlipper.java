@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.ParseException;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -737,10 +738,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 		}
 		// If parsing failed, date is still null here and getTime throws.
 		long time = date.getTime();
-		// The int product 604800000 fits in an int before widening; a few more factors would
-		// overflow.
-		long sevenDate = 24 * 60 * 60 * 1000 * 7;
-		date = new Date(time + sevenDate);
+		date = new Date(time + DateUtils.WEEK_IN_MILLIS);
 		selectedDate = dateFormat.format(date);
 	}
 
@@ -754,8 +752,7 @@ public class WeekViewFlipper extends ViewFlipper implements GestureDetector.OnGe
 			e.printStackTrace();
 		}
 		long time = date.getTime();
-		long sevenDate = 24 * 60 * 60 * 1000 * 7;
-		date = new Date(time - sevenDate);
+		date = new Date(time - DateUtils.WEEK_IN_MILLIS);
 		selectedDate = dateFormat.format(date);
 	}
 }

@@ -22,8 +22,8 @@ class HotItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        // The position indexes hotVideos directly, so the adapter's rows must stay in the same order
-        // as that list.
+        // The position indexes hotVideos directly, so the adapter's rows must stay in the same
+        // order as that list.
         bundle.putString("vid", fragment.hotVideos.get(position).getVid());
         // A "type" extra of 1 tells the detail screen to show the fields passed here.
         bundle.putInt("type", 1);

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import com.dalbevo.app.ui.utils.IntentUtils;
 
 /**
- * Opens the video detail screen for a row of the fragment's newest list, with the same extras as hot
- * items except "type".
+ * Opens the video detail screen for a row of the fragment's newest list, with the same extras as
+ * hot items except "type".
  */
 class NewVideoItemClickListener
         implements AdapterView.OnItemClickListener {

@@ -8,7 +8,7 @@ import com.dalbevo.app.ui.utils.IntentUtils;
 
 /**
  * Opens the video detail screen for a row of the fragment's newest list, with the same extras as
- * hot items except "type".
+ * hot items.
  */
 class NewVideoItemClickListener
         implements AdapterView.OnItemClickListener {

@@ -17,9 +17,9 @@ import android.widget.ListView;
  */
 public class PinnedSectionListView extends ListView {
 
-	public interface b_2 {
+	public interface PinnedSectionListAdapter {
 		/** Whether rows of this view type are section headers that pin. */
-		boolean a(int viewType);
+		boolean isItemViewTypePinned(int viewType);
 	}
 
 	private View pinnedView;
@@ -71,7 +71,7 @@ public class PinnedSectionListView extends ListView {
 	private boolean isPinned(ListAdapter adapter, int position) {
 		ListAdapter inner = adapter instanceof HeaderViewListAdapter
 				? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-		return inner instanceof b_2 && position < adapter.getCount()
-				&& ((b_2) inner).a(adapter.getItemViewType(position));
+		return inner instanceof PinnedSectionListAdapter && position < adapter.getCount()
+				&& ((PinnedSectionListAdapter) inner).isItemViewTypePinned(adapter.getItemViewType(position));
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for the PullToRefresh library (com.handmark.pulltorefresh), which no registry serves in the
-// form the app calls (with its obfuscated aliases a, f, m, d). Written from the app's callers.
+// Stand-in for the PullToRefresh library (com.handmark.pulltorefresh), which no registry serves.
+// Written from the app's callers.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -30,16 +30,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
 	}
 
-	/** The texts shown while pulling (a) and while refreshing (c). */
+	/** The texts shown while pulling and while refreshing. */
 	public class LoadingLabels {
 		CharSequence pulling = "下拉刷新";
 		CharSequence refreshing = "正在加载...";
 
-		public void a(CharSequence text) {
+		public void setPullLabel(CharSequence text) {
 			pulling = text;
 		}
 
-		public void c(CharSequence text) {
+		public void setRefreshingLabel(CharSequence text) {
 			refreshing = text;
 		}
 	}
@@ -84,15 +84,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		this.listener = listener;
 	}
 
-	public void a(OnRefreshListener2<T> listener) {
-		setOnRefreshListener(listener);
-	}
-
 	public T getRefreshableView() {
-		return refreshableView;
-	}
-
-	public T f() {
 		return refreshableView;
 	}
 
@@ -101,11 +93,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		label.setVisibility(GONE);
 	}
 
-	public void m() {
-		onRefreshComplete();
-	}
-
-	public LoadingLabels d() {
+	public LoadingLabels getLoadingLayoutProxy() {
 		return labels;
 	}
 

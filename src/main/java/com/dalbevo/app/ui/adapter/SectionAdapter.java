@@ -18,7 +18,7 @@ import java.util.List;
  * indexed at construction and again by addAll, for fast scrolling.
  */
 public class SectionAdapter<T> extends ArrayAdapter<SectionItem<T>> implements SectionIndexer,
-        PinnedSectionListView.b_2 {
+        PinnedSectionListView.PinnedSectionListAdapter {
 
     protected final Context context;
     protected final int itemLayoutRes;
@@ -78,7 +78,7 @@ public class SectionAdapter<T> extends ArrayAdapter<SectionItem<T>> implements S
     }
 
     @Override
-    public boolean a(int viewType) {
+    public boolean isItemViewTypePinned(int viewType) {
         return viewType == SectionItem.TYPE_SECTION;
     }
 

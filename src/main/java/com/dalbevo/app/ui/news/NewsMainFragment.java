@@ -70,8 +70,8 @@ public class NewsMainFragment extends BaseAppNavbarFragment implements
 		gradientView = contentContainer.findViewById(R.id.rollingmain_view_gradient);
 		gradientView.setVisibility(View.GONE);
 		pullListView = (PullToRefreshPinnedSectionListView) contentContainer.findViewById(R.id.pull_listview);
-		pullListView.d().a(getString(R.string.update_data));
-		pullListView.d().c(getString(R.string.update_more_data));
+		pullListView.getLoadingLayoutProxy().setPullLabel(getString(R.string.update_data));
+		pullListView.getLoadingLayoutProxy().setRefreshingLabel(getString(R.string.update_more_data));
 		
 		// Sections are keyed on each item's ctime field; the sort value of -1 is passed as given.
 		sectionManager = new SectionManager<MorningBean>("ctime");

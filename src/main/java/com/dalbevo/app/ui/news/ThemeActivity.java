@@ -56,8 +56,8 @@ public class ThemeActivity extends BaseAppNavbarActivity {
 	  }
 		pullListView = (PullToRefreshListView) contentContainer
 				.findViewById(R.id.pulltorefreshlistview);
-		pullListView.d().a(getString(R.string.update_data));
-		pullListView.d().c(getString(R.string.update_more_data));
+		pullListView.getLoadingLayoutProxy().setPullLabel(getString(R.string.update_data));
+		pullListView.getLoadingLayoutProxy().setRefreshingLabel(getString(R.string.update_more_data));
 		pullListView.setMode(PullToRefreshBase.Mode.BOTH);
 		pullListView.setOnRefreshListener(new ThemeRefreshListener(this));
 

@@ -58,11 +58,11 @@ public class NewsListTest extends AppTest {
 	/** The rows under the banner as drawn: "# day" for a pinned day header, else the flash title. */
 	static List<String> rows(ListView list) {
 		HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
-		PinnedSectionListView.b_2 pins = (PinnedSectionListView.b_2) adapter.getWrappedAdapter();
+		PinnedSectionListView.PinnedSectionListAdapter pins = (PinnedSectionListView.PinnedSectionListAdapter) adapter.getWrappedAdapter();
 		List<String> rows = new ArrayList<String>();
 		for (int i = 1; i < adapter.getCount(); i++) {
 			View row = adapter.getView(i, null, list);
-			boolean pinned = pins.a(adapter.getItemViewType(i));
+			boolean pinned = pins.isItemViewTypePinned(adapter.getItemViewType(i));
 			rows.add((pinned ? "# " : "") + ((TextView) row.findViewById(pinned ? R.id.title : R.id.home_title)).getText());
 		}
 		return rows;

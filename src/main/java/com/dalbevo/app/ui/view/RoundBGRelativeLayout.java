@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.dalbevo.app.res.RoundBGStyleable;
+import com.dalbevo.app.R;
 
 /**
  * RelativeLayout that draws a bitmap background clipped to rounded corners.
@@ -41,19 +41,18 @@ public class RoundBGRelativeLayout extends RelativeLayout {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         TypedArray array = context.getTheme().obtainStyledAttributes(
-                attrs, RoundBGStyleable.ROUND_BG_ATTRS, defStyle, 0);
+                attrs, R.styleable.RoundBGRelativeLayout, defStyle, 0);
         int n = array.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = array.getIndex(i);
-            // Indices refer to positions in ROUND_BG_ATTRS: 0 is the image, 1 is the radius.
             switch (attr) {
                 // background image
-                case 0:
+                case R.styleable.RoundBGRelativeLayout_roundBackground:
                     int src_id = array.getResourceId(attr, 0);
                     bitmap = BitmapFactory.decodeResource(getResources(), src_id);
                     break;
                 // corner radius
-                case 1:
+                case R.styleable.RoundBGRelativeLayout_roundRadius:
                     // getDimension gives pixels; the default of 6 is used as raw pixels, not dp.
                     radius = (int) array.getDimension(
                             attr, DEFAULT_RADIUS);

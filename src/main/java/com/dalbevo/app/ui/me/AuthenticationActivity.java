@@ -137,17 +137,17 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
                 pendingPath = "";
                 // Picks GET_CONTENT below KitKat and ACTION_OPEN_DOCUMENT from KitKat on.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                    Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
-                    localIntent.setType("image/*");
-                    startActivityForResult(localIntent, cameraRequestCode);
+                    Intent pickIntent = new Intent("android.intent.action.GET_CONTENT");
+                    pickIntent.setType("image/*");
+                    startActivityForResult(pickIntent, cameraRequestCode);
                 } else {
-                    Intent atIntent = new Intent(
+                    Intent documentIntent = new Intent(
                             Intent.ACTION_OPEN_DOCUMENT);
-                    atIntent.addCategory(Intent.CATEGORY_OPENABLE);
-                    atIntent.setType("image/*");
+                    documentIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                    documentIntent.setType("image/*");
                     // A picked document is handled by the camera branch in onActivityResult and
                     // sent to crop.
-                    startActivityForResult(atIntent, cameraRequestCode);
+                    startActivityForResult(documentIntent, cameraRequestCode);
                 }
                 photoPopup.dismiss();
             }
@@ -163,12 +163,12 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
      * 打开相机
      */
     public void openCamera() {
-        Intent atIntent =
+        Intent cameraIntent =
                 new Intent("android.media.action.IMAGE_CAPTURE");
         // The camera writes the photo to captureUri, which is used when the result has no data URI.
         captureUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "camera.jpg"));
-        atIntent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
-        startActivityForResult(atIntent, cameraRequestCode);
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
+        startActivityForResult(cameraIntent, cameraRequestCode);
     }
 
 
@@ -263,37 +263,37 @@ public class AuthenticationActivity extends BaseAppNavbarActivity implements OnC
         if (!file.exists()) {
             file.mkdir();
         }
-        File localFile = null;
+        File sourceFile = null;
         String fileName = "/sdcard/temp.jpg";
         String newFileName = fileName.trim();
 
-        localFile = new File(newFileName);
+        sourceFile = new File(newFileName);
 
-        String name = localFile.getName();
+        String name = sourceFile.getName();
         // Inserts "_cropped" before the extension: "temp.jpg" becomes "temp_cropped.jpg".
         int insertPosition = name.lastIndexOf(".");
         String leftName = name.substring(0, insertPosition);
         String rightName = name.substring(insertPosition);
         String newName = leftName + "_cropped" + rightName;
-        String localPath = "/sdcard/" + newName;
-        File mfile = new File(localPath);
+        String croppedPath = "/sdcard/" + newName;
+        File croppedFile = new File(croppedPath);
 
-        FileOutputStream b = null;
+        FileOutputStream out = null;
         try {
-            mfile.createNewFile();
-            b = new FileOutputStream(mfile);
+            croppedFile.createNewFile();
+            out = new FileOutputStream(croppedFile);
 
             // JPEG quality 50 keeps upload size down.
-            bitmapTosave.compress(Bitmap.CompressFormat.JPEG, 50, b);
-            b.flush();
-            b.close();
+            bitmapTosave.compress(Bitmap.CompressFormat.JPEG, 50, out);
+            out.flush();
+            out.close();
         } catch (IOException e) {
 
             e.printStackTrace();
             ToastUtil.showToast(context, "图片保存失败");
             return null;
         }
-        return mfile;
+        return croppedFile;
     }
 
     /**

@@ -21,7 +21,7 @@ class CollectItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		Bundle bundle = new Bundle();
 		if ("article".equals(activity.collects.get(pos).getType())) {
 			// Articles whose type1 is "1", "2" or "3" open as news; any other type1 opens the

@@ -14,7 +14,7 @@ class InvestmentItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		if (activity.selectedSet.containsKey(activity.styles[pos])) {
 			activity.selectedSet.remove(activity.styles[pos]);
 

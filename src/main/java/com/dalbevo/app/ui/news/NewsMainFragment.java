@@ -75,7 +75,7 @@ public class NewsMainFragment extends BaseAppNavbarFragment implements
 		
 		// Sections are keyed on each item's ctime field; the sort value of -1 is passed as given.
 		sectionManager = new SectionManager<MorningBean>("ctime");
-		sectionManager.setSort(-1);
+		sectionManager.setSort(SectionManager.DESC);
 		// The pre-handle trims each ctime to its first ten characters, so items group by day
 		// rather than by minute.
 		sectionManager.setPreHandle(new DateSectionPreHandle(this));

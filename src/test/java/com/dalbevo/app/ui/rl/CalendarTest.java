@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** C1 and C2: the calendar tab's week strip and list, and the day's detail screen. */
+/** The calendar tab's week strip and list, and the day's detail screen. */
 public class CalendarTest extends AppTest {
 	/** The days of stubs/apiserver/data.json's calendar events, counted from today. */
 	private static final List<Integer> EVENT_DAYS = Arrays.asList(-3, -1, 0, 1, 2, 5, 8);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
 
-/** V1 to V3: the video tab, the video lists and a video's detail screen. */
+/** The video tab, the video lists and a video's detail screen. */
 public class VideoTest extends AppTest {
 
 	@Test

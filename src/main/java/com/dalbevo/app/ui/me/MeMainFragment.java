@@ -33,7 +33,7 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 	private RelativeLayout loginLayout;
 	private RelativeLayout userInfoLayout;
 
-	private UserPrefs userUtils;
+	private UserPrefs userPrefs;
 
 	private ImageLoader avatarLoader;
 
@@ -44,8 +44,8 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		context = getActivity();
-		userUtils = new UserPrefs(context);
-		userId = userUtils.getUid();
+		userPrefs = new UserPrefs(context);
+		userId = userPrefs.getUid();
 		avatarLoader = new ImageLoader(context);
 		// The fields above are set before super.onCreate, which may call initData; they must stay
 		// first.
@@ -135,7 +135,7 @@ public class MeMainFragment extends BaseAppNavbarFragment implements
 		super.onResume();
 		// The uid is re-read on every resume so that a login or logout done in another screen
 		// shows up here.
-		userId = userUtils.getUid();
+		userId = userPrefs.getUid();
 		// A null or empty uid counts as logged out and no profile request is sent.
 		if (userId == null || "".equals(userId)) {
 			userInfoLayout.setVisibility(View.GONE);

@@ -16,14 +16,14 @@ public class SettingActivity extends BaseAppNavbarActivity implements
 
 	private TextView outButton;
 	private Context context;
-	private UserPrefs userUtils;
+	private UserPrefs userPrefs;
 	private String userId = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		context = this;
-		userUtils = new UserPrefs(context);
-		userId = userUtils.getUid();
+		userPrefs = new UserPrefs(context);
+		userId = userPrefs.getUid();
 		// The uid and prefs must be ready before super.onCreate, which may call initData.
 		super.onCreate(savedInstanceState);
 	}
@@ -89,7 +89,7 @@ public class SettingActivity extends BaseAppNavbarActivity implements
 		case R.id.out_tv:
 			// Logging out clears the stored user and closes settings; the user screen sees the
 			// change on resume.
-			userUtils.clearUserInfo();
+			userPrefs.clearUserInfo();
 			finish();
 			break;
 		}

@@ -18,14 +18,14 @@ public class UpdatePwdActivity extends BaseAppNavbarActivity {
 	EditText rawPwdEdit;
 	EditText newPwd1Edit;
 	EditText newPwd2Edit;
-	private UserPrefs userUtils;
+	private UserPrefs userPrefs;
 	private String userId = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		context = this;
-		userUtils = new UserPrefs(context);
-		userId = userUtils.getUid();
+		userPrefs = new UserPrefs(context);
+		userId = userPrefs.getUid();
 		// The uid is read before super.onCreate so initData and the request can use it.
 		super.onCreate(savedInstanceState);
 	}
